@@ -26,7 +26,7 @@ import com.exlusoft.otoreport.R;
 import com.exlusoft.otoreport.TiketDepositActivity;
 import com.exlusoft.otoreport.TukarKomisiActivity;
 import com.exlusoft.otoreport.TukarPoinSaldoActivity;
-import com.exlusoft.otoreport.library.AppUtils;
+import com.exlusoft.otoreport.library.CardAdapter;
 import com.exlusoft.otoreport.library.CardSnapHelper;
 import com.exlusoft.otoreport.library.CenterZoomLayoutManager;
 import com.exlusoft.otoreport.library.MemberInfo;
@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     boolean ready = false;
 
     /**
-     * Starts as an empty MemberInfo so R0 can read it before any member arrives. R0 calls
+     * Starts as an empty MemberInfo so onResume can read it before any member arrives. onResume calls
      * isEmpty() on its getters, so they must return non-null strings.
      */
     MemberInfo memberInfo = new MemberInfo();
@@ -98,14 +98,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     String memberId = "";
 
     /**
-     * The keys "home" and "idmem" must match the ones w0 reads back.
+     * The keys "home" and "idmem" must match the ones onCreate reads back.
      */
     public static HomeFragment newInstance(int home, String memberId) {
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
         args.putInt("home", home);
         args.putString("idmem", memberId);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -121,8 +121,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * so it is not cancelled here.
      */
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         autoScroll = false;
         mainHandler.removeCallbacksAndMessages(null);
     }
@@ -131,20 +131,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * After this, binding is null and any code that reads binding would throw.
      */
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     /**
-     * Decides the card width in w0. It needs both conditions, so a low-RAM device fails even with
+     * Decides the card width in onCreate. It needs both conditions, so a low-RAM device fails even with
      * a large memory class.
      */
     boolean hasEnoughMemory() {
         // getting the android activity manager from the context system service
         // so that we can access the memory info of the application
         ActivityManager activityManager =
-                (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+                (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         // Checking if the low ram device returns false
         return !activityManager.isLowRamDevice() &&
                 // checking if the app's heap limit is at least 128 MB
@@ -155,8 +155,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Pauses auto-advance only; posted steps still run and reschedule, but skip the move.
      */
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
 
         autoScroll = false;
 
@@ -168,8 +168,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * empty MemberInfo, every branch is skipped.
      */
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         autoScroll = true;
         if (!memberInfo.getMessage().isEmpty()) {
             // String.replace swaps every occurrence, so "Saldo [saldo]" with balance "50.000"
@@ -223,7 +223,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             for (int t=0;t<menuEntries.size();t++) {
                 MenuEntry entry = (MenuEntry) menuEntries.get(t);
-                if (AppUtils.contains(entry.getId(), "|" + selectedMenuKey + "|")) {
+                if (CardAdapter.contains(entry.getKey(), "|" + selectedMenuKey + "|")) {
                     entry.getView().setVisibility(View.GONE);
                 } else {
                     entry.getView().setVisibility(View.VISIBLE);
@@ -233,8 +233,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         autoScroll = false;
     }
 
@@ -245,16 +245,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        appSetting = new setting(w1());
+        appSetting = new setting(requireActivity());
 
         this.autoScroll = true;
 
-        homeViewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
 
 
         mainHandler = new Handler(Looper.getMainLooper());
 
-        menuTracker = new MenuNavigator(w1(), memberInfo);
+        menuTracker = new MenuNavigator(requireActivity(), memberInfo);
 
         menuEntries = new ArrayList();
 
@@ -267,10 +267,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // In landscape a quarter of the screen width pads each side, so 2400 px gives 600 px per
         // side and leaves 1200 px for content. This logic is repeated in onConfigurationChanged
         // and the two must stay in step.
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int sideWidth = AppUtils.getScreenWidth(w1()) / 4;
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int sideWidth = CardAdapter.getScreenWidth(requireActivity()) / 4;
             if (setting.footerMenu.equals("yes")) {
-                contentLayout.setPadding(sideWidth, 0, sideWidth, T().getDimensionPixelSize(R.dimen.margin_view0));
+                contentLayout.setPadding(sideWidth, 0, sideWidth, getResources().getDimensionPixelSize(R.dimen.margin_view0));
             } else {
                 contentLayout.setPadding(sideWidth, 0, sideWidth, density * 30);
             }
@@ -278,7 +278,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
             if (setting.footerMenu.equals("yes")) {
-                contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.margin_view0));
+                contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.margin_view0));
             } else {
                 contentLayout.setPadding(0, 0, 0, density * 30);
             }
@@ -286,39 +286,39 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // Four separate loads, each mutated before tinting, so the two tint colours do not bleed
         // into each other through shared drawable state.
-        Drawable originalIcon = ResourcesCompat.e(T(), R.drawable.ic_baseline_visibility_24, null);
-        Drawable originalIcon2 = ResourcesCompat.e(T(), R.drawable.ic_baseline_visibility_off_24, null);
+        Drawable originalIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_visibility_24, null);
+        Drawable originalIcon2 = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_visibility_off_24, null);
 
-        Drawable originalIconAlt = ResourcesCompat.e(T(), R.drawable.ic_baseline_visibility_24, null);
-        Drawable originalIcon2Alt = ResourcesCompat.e(T(), R.drawable.ic_baseline_visibility_off_24, null);
+        Drawable originalIconAlt = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_visibility_24, null);
+        Drawable originalIcon2Alt = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_visibility_off_24, null);
 
         // If either load returns null, that pair of fields stays null. onBalanceClick checks for
         // this; elsewhere a null icon just shows no drawable.
         if (originalIcon != null && originalIcon2 != null) {
-            androidx.core.graphics.drawable.DrawableCompat.n(originalIcon.mutate(), T().getColor(R.color.icons));
-            androidx.core.graphics.drawable.DrawableCompat.n(originalIcon2.mutate(), T().getColor(R.color.icons));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(originalIcon.mutate(), getResources().getColor(R.color.icons));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(originalIcon2.mutate(), getResources().getColor(R.color.icons));
             visibleIcon = new TintedDrawable(originalIcon);
             hiddenIcon = new TintedDrawable(originalIcon2);
 
-            visibleIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.circle_view), T().getDimensionPixelSize(R.dimen.circle_view));
-            hiddenIcon.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.circle_view), T().getDimensionPixelSize(R.dimen.circle_view));
+            visibleIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
+            hiddenIcon.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
         }
 
         if (originalIconAlt != null && originalIcon2Alt != null) {
-            androidx.core.graphics.drawable.DrawableCompat.n(originalIconAlt.mutate(), T().getColor(R.color.footer_start));
-            androidx.core.graphics.drawable.DrawableCompat.n(originalIcon2Alt.mutate(), T().getColor(R.color.footer_start));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(originalIconAlt.mutate(), getResources().getColor(R.color.footer_start));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(originalIcon2Alt.mutate(), getResources().getColor(R.color.footer_start));
             visibleIconAlt = new TintedDrawable(originalIconAlt);
             hiddenIconAlt = new TintedDrawable(originalIcon2Alt);
 
-            visibleIconAlt.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.circle_view), T().getDimensionPixelSize(R.dimen.circle_view));
-            hiddenIconAlt.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.circle_view), T().getDimensionPixelSize(R.dimen.circle_view));
+            visibleIconAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
+            hiddenIconAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
         }
 
 
         // This uses the same provider owner as homeViewModel and ticketViewModel, so it shares
         // their instances with anything else scoped to that owner.
-        AccountViewModel accountViewModel = new ViewModelProvider(w1())
-                .get(AccountViewModel.class);
+        MemberViewModel accountViewModel = new ViewModelProvider(requireActivity())
+                .get(MemberViewModel.class);
 
 
 
@@ -328,8 +328,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         commissionText = binding.commissionText;
         pointText = binding.pointText;
 
-        // ticketViewModel is only assigned in w0, so w0 must have run before this line.
-        ticketViewModel.getMemberInfo().h(d0(), member -> {
+        // ticketViewModel is only assigned in onCreate, so onCreate must have run before this line.
+        ticketViewModel.getMemberInfo().observe(getViewLifecycleOwner(), member -> {
             bindMemberInfo(accountViewModel, member);
         });
 
@@ -387,7 +387,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             bannerList.add(bannerItem);
 
 
-            BannerAdapter bannerAdapter = new BannerAdapter(w1(), bannerList, 195, homeViewModel);
+            BannerAdapter bannerAdapter = new BannerAdapter(requireActivity(), bannerList, 195, homeViewModel);
             viewPager.setAdapter(bannerAdapter);
             viewPager.setCurrentItem(0);
             // The first slide happens 5000 ms after creation and then every 5000 ms.
@@ -405,7 +405,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             bannerItem.put("link", "");
             bannerList2.add(bannerItem);
 
-            BannerAdapter bannerAdapter2 = new BannerAdapter(w1(), bannerList2, 40, homeViewModel);
+            BannerAdapter bannerAdapter2 = new BannerAdapter(requireActivity(), bannerList2, 40, homeViewModel);
             viewPager2.setAdapter(bannerAdapter2);
             viewPager2.setCurrentItem(0);
             scheduleBannerSlide(5000, viewPager2, bannerAdapter2);
@@ -419,7 +419,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             bannerItem.put("link", "");
             bannerList3.add(bannerItem);
 
-            BannerAdapter bannerAdapter3 = new BannerAdapter(w1(), bannerList3, 40, homeViewModel);
+            BannerAdapter bannerAdapter3 = new BannerAdapter(requireActivity(), bannerList3, 40, homeViewModel);
             viewPager3.setAdapter(bannerAdapter3);
             viewPager3.setCurrentItem(0);
             scheduleBannerSlide(5000, viewPager3, bannerAdapter3);
@@ -432,7 +432,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             bannerItem.put("jenis", "1");
             bannerItem.put("link", "");
             bannerList4.add(bannerItem);
-            BannerAdapter bannerAdapter4 = new BannerAdapter(w1(), bannerList4, 40, homeViewModel);
+            BannerAdapter bannerAdapter4 = new BannerAdapter(requireActivity(), bannerList4, 40, homeViewModel);
             viewPager4.setAdapter(bannerAdapter4);
             viewPager4.setCurrentItem(0);
             scheduleBannerSlide(5000, viewPager4, bannerAdapter4);
@@ -467,9 +467,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
 
             if (recyclerView != null) {
-                CenterZoomLayoutManager layoutManager1 = new CenterZoomLayoutManager(w1(), LinearLayoutManager.HORIZONTAL, false);
+                CenterZoomLayoutManager layoutManager1 = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
 
-                CardAdapter adapter = new CardAdapter(w1(), list, R.layout.card_item, 190, homeViewModel);
+                CardAdapter adapter = new CardAdapter(requireActivity(), list, R.layout.card_item, 190, homeViewModel);
 
                 recyclerView.setLayoutManager(layoutManager1);
 
@@ -500,150 +500,150 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Each block follows the same pattern: load the icon, bind the click to the matching
         // openService method, and register a MenuEntry with the same id so key filtering can hide
         // it.
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.extra).V(144, 144).u0(binding.icon35771);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.extra).override(144, 144).into(binding.icon35771);
 
         LinearLayout casino = binding.menu35771;
         casino.setOnClickListener(this::openService35771);
         menuEntries.add(new MenuEntry("35771", "", casino));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.live).V(144, 144).u0(binding.icon35772);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.live).override(144, 144).into(binding.icon35772);
         LinearLayout cockfight = binding.menu35772;
         cockfight.setOnClickListener(this::openService35772);
         menuEntries.add(new MenuEntry("35772", "", cockfight));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.slot).V(144, 144).u0(binding.icon35773);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.slot).override(144, 144).into(binding.icon35773);
         LinearLayout slot = binding.menu35773;
         slot.setOnClickListener(this::openService35773);
         menuEntries.add(new MenuEntry("35773", "", slot));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.togel).V(144, 144).u0(binding.icon35948);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.togel).override(144, 144).into(binding.icon35948);
         LinearLayout togel = binding.menu35948;
         togel.setOnClickListener(this::openService35948);
         menuEntries.add(new MenuEntry("35948", "", togel));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.loker).V(144, 144).u0(binding.icon35775);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.loker).override(144, 144).into(binding.icon35775);
         LinearLayout holdem = binding.menu35775;
         holdem.setOnClickListener(this::openService35775);
         menuEntries.add(new MenuEntry("35775", "", holdem));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.games).V(144, 144).u0(binding.icon35770);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.games).override(144, 144).into(binding.icon35770);
         LinearLayout games = binding.menu35770;
         games.setOnClickListener(this::openService35770);
         menuEntries.add(new MenuEntry("35770", "", games));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.arcade).V(144, 144).u0(binding.icon36283);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.arcade).override(144, 144).into(binding.icon36283);
         LinearLayout arcade = binding.menu36283;
         arcade.setOnClickListener(this::openService36283);
         menuEntries.add(new MenuEntry("36283", "", arcade));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.scasbook).V(144, 144).u0(binding.icon310735);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.scasbook).override(144, 144).into(binding.icon310735);
         LinearLayout sbook = binding.menu310735;
         sbook.setOnClickListener(this::openService310735);
         menuEntries.add(new MenuEntry("310735", "", sbook));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.ppd).V(144, 144).u0(binding.icon311413);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.ppd).override(144, 144).into(binding.icon311413);
         LinearLayout ppd = binding.menu311413;
         ppd.setOnClickListener(this::openService311413);
         menuEntries.add(new MenuEntry("311413", "", ppd));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.cad).V(144, 144).u0(binding.icon310407);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.cad).override(144, 144).into(binding.icon310407);
         LinearLayout cad = binding.menu310407;
         cad.setOnClickListener(this::openService310407);
         menuEntries.add(new MenuEntry("310407", "", cad));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.ibcasbook).V(144, 144).u0(binding.icon310739);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.ibcasbook).override(144, 144).into(binding.icon310739);
         LinearLayout ibcas = binding.menu310739;
         ibcas.setOnClickListener(this::openService310739);
         menuEntries.add(new MenuEntry("310739", "", ibcas));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.casino2).V(144, 144).u0(binding.icon152389);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.casino2).override(144, 144).into(binding.icon152389);
         LinearLayout casino2 = binding.menu152389;
         casino2.setOnClickListener(this::openService152389);
         menuEntries.add(new MenuEntry("152389", "", casino2));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.lotre5).V(144, 144).u0(binding.icon310405);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.lotre5).override(144, 144).into(binding.icon310405);
         LinearLayout lotre = binding.menu310405;
         lotre.setOnClickListener(this::openService310405);
         menuEntries.add(new MenuEntry("310405", "", lotre));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.lotre3).V(144, 144).u0(binding.icon310406);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.lotre3).override(144, 144).into(binding.icon310406);
         LinearLayout lotre3 = binding.menu310406;
         lotre3.setOnClickListener(this::openService310406);
         menuEntries.add(new MenuEntry("310406", "", lotre3));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.lotre2).V(144, 144).u0(binding.icon310404);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.lotre2).override(144, 144).into(binding.icon310404);
         LinearLayout lotre2 = binding.menu310404;
         lotre2.setOnClickListener(this::openService310404);
         menuEntries.add(new MenuEntry("310404", "", lotre2));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.sp4d).V(144, 144).u0(binding.icon92371);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.sp4d).override(144, 144).into(binding.icon92371);
         LinearLayout sp4d = binding.menu92371;
         sp4d.setOnClickListener(this::openService92371);
         menuEntries.add(new MenuEntry("92371", "", sp4d));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.pgs).V(144, 144).u0(binding.icon456840);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.pgs).override(144, 144).into(binding.icon456840);
         LinearLayout pgs = binding.menu456840;
         pgs.setOnClickListener(this::openService456840);
         menuEntries.add(new MenuEntry("456840", "", pgs));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.pgs2).V(144, 144).u0(binding.icon456841);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.pgs2).override(144, 144).into(binding.icon456841);
         // pgs is reused, but each MenuEntry has already captured the view assigned at its own
         // block.
         pgs = binding.menu456841;
         pgs.setOnClickListener(this::openService456841);
         menuEntries.add(new MenuEntry("456841", "", pgs));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.fcs).V(144, 144).u0(binding.icon456842);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.fcs).override(144, 144).into(binding.icon456842);
         pgs = binding.menu456842;
         pgs.setOnClickListener(this::openService456842);
         menuEntries.add(new MenuEntry("456842", "", pgs));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.skywind).V(144, 144).u0(binding.icon475978);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.skywind).override(144, 144).into(binding.icon475978);
         LinearLayout pgs8 = binding.menu475978;
         pgs8.setOnClickListener(this::openService475978);
         menuEntries.add(new MenuEntry("475978", "", pgs8));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.adu).V(144, 144).u0(binding.icon306728);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.adu).override(144, 144).into(binding.icon306728);
         LinearLayout pgs7 = binding.menu306728;
         pgs7.setOnClickListener(this::openService306728);
         menuEntries.add(new MenuEntry("306728", "", pgs7));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.domi).V(144, 144).u0(binding.icon306727);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.domi).override(144, 144).into(binding.icon306727);
         LinearLayout pgs6 = binding.menu306727;
         pgs6.setOnClickListener(this::openService306727);
         menuEntries.add(new MenuEntry("306727", "", pgs6));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.pgs6).V(144, 144).u0(binding.icon456850);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.pgs6).override(144, 144).into(binding.icon456850);
         LinearLayout pgs2 = binding.menu456850;
         pgs2.setOnClickListener(this::openService456850);
         menuEntries.add(new MenuEntry("456850", "", pgs2));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.tada).V(144, 144).u0(binding.icon457860);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.tada).override(144, 144).into(binding.icon457860);
         LinearLayout pgs9 = binding.menu457860;
         pgs9.setOnClickListener(this::openService457860);
         menuEntries.add(new MenuEntry("457860", "", pgs9));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.pgs5).V(144, 144).u0(binding.icon456851);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.pgs5).override(144, 144).into(binding.icon456851);
         LinearLayout pgs3 = binding.menu456851;
         pgs3.setOnClickListener(this::openService456851);
         menuEntries.add(new MenuEntry("456851", "", pgs3));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.bola).V(144, 144).u0(binding.icon310418);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.bola).override(144, 144).into(binding.icon310418);
         LinearLayout bola = binding.menu310418;
         bola.setOnClickListener(this::openService310418);
         menuEntries.add(new MenuEntry("310418", "", bola));
 
-        com.bumptech.glide.Glide.v(w1()).t(R.drawable.mfg).V(144, 144).u0(binding.icon310919);
+        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.mfg).override(144, 144).into(binding.icon310919);
         LinearLayout mfg = binding.menu310919;
         mfg.setOnClickListener(this::openService310919);
         menuEntries.add(new MenuEntry("310919", "", mfg));
 
         // Codes pushed through the view model open the matching menu item.
-        homeViewModel.getMenuCode().h(d0(), arg -> {
+        homeViewModel.getMenuCode().observe(getViewLifecycleOwner(), arg -> {
             onMemberCodeReceived(arg);
         });
 
-        homeViewModel.getAutoScroll().h(d0(), arg -> {
+        homeViewModel.getAutoScroll().observe(getViewLifecycleOwner(), arg -> {
             onScrollEnabledChanged(arg);
         });
 
@@ -659,9 +659,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (autoScroll && recyclerView != null) {
             LinearLayoutManager lm = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (lm != null) {
-                if (lm.z2() < adapter.getItemCount() - 1) {
-                    lm.smoothScrollToPosition(recyclerView, new RecyclerView.State(), lm.z2() + 1);
-                } else if (lm.z2() == adapter.getItemCount() - 1) {
+                if (lm.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
+                    lm.smoothScrollToPosition(recyclerView, new RecyclerView.State(), lm.findLastCompletelyVisibleItemPosition() + 1);
+                } else if (lm.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                     lm.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
                 }
             }
@@ -703,7 +703,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * The text and icon come from the member captured when the listener was attached, not from
      * memberInfo. The icons are null-checked here because their loads can fail.
      */
-    private void onBalanceClick(MemberInfo member, AccountViewModel accountViewModel, View v) {
+    private void onBalanceClick(MemberInfo member, MemberViewModel accountViewModel, View v) {
         balanceText.setText(member.getBalance());
 
         if (member.hasBalanceToggle()) {
@@ -727,7 +727,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * Members with an empty id are ignored.
      */
-    private void bindMemberInfo(AccountViewModel accountViewModel, MemberInfo member) {
+    private void bindMemberInfo(MemberViewModel accountViewModel, MemberInfo member) {
         if (!member.getMemberId().isEmpty()) {
             selectedMenuKey = member.getMenuKey();
 
@@ -735,7 +735,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if (!memberInfo.getMenuKey().equals(member.getMenuKey()) && !menuEntries.isEmpty()) {
                 for (int t=0;t<menuEntries.size();t++) {
                     MenuEntry entry = (MenuEntry) menuEntries.get(t);
-                    if (AppUtils.contains(entry.getId(), "|" + selectedMenuKey + "|")) {
+                    if (CardAdapter.contains(entry.getKey(), "|" + selectedMenuKey + "|")) {
                         entry.getView().setVisibility(View.GONE);
                     } else {
                         entry.getView().setVisibility(View.VISIBLE);
@@ -773,7 +773,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             pointText.setText(member.getPoints());
 
 
-             // R0 uses messageText only when memberInfo has a message, and memberInfo can carry
+             // onResume uses messageText only when memberInfo has a message, and memberInfo can carry
              // one only after this method has run past this line.
              messageText = binding.messageText;
 
@@ -838,9 +838,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void autoScrollCards(LinearLayoutManager layoutManager, CardAdapter adapter, RecyclerView recyclerView) {
         if (autoScroll) {
-            if (layoutManager.z2() < adapter.getItemCount() - 1) {
-                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.z2() + 1);
-            } else if (layoutManager.z2() == adapter.getItemCount() - 1) {
+            if (layoutManager.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
+                layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), layoutManager.findLastCompletelyVisibleItemPosition() + 1);
+            } else if (layoutManager.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                 layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), 0);
             }
         }
@@ -887,7 +887,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void openCommissionPage(View v) {
-        Intent i = new Intent(w1(), TukarKomisiActivity.class);
+        Intent i = new Intent(requireActivity(), TukarKomisiActivity.class);
         startActivity(i);
     }
 
@@ -953,12 +953,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void openDepositPage(View view) {
-        Intent i = new Intent(w1(), TiketDepositActivity.class);
+        Intent i = new Intent(requireActivity(), TiketDepositActivity.class);
         startActivity(i);
     }
 
     private void openPointExchangePage(View view) {
-        Intent i = new Intent(w1(), TukarPoinSaldoActivity.class);
+        Intent i = new Intent(requireActivity(), TukarPoinSaldoActivity.class);
         startActivity(i);
     }
 
@@ -985,15 +985,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // onViewCreated.
         if (contentLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                int sideWidth = AppUtils.getScreenWidth(w1()) / 4;
+                int sideWidth = CardAdapter.getScreenWidth(requireActivity()) / 4;
                 if (setting.footerMenu.equals("yes")) {
-                    contentLayout.setPadding(sideWidth, 0, sideWidth, T().getDimensionPixelSize(R.dimen.margin_view0));
+                    contentLayout.setPadding(sideWidth, 0, sideWidth, getResources().getDimensionPixelSize(R.dimen.margin_view0));
                 } else {
                     contentLayout.setPadding(sideWidth, 0, sideWidth, density * 30);
                 }
             } else {
                 if (setting.footerMenu.equals("yes")) {
-                    contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.margin_view0));
+                    contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.margin_view0));
                 } else {
                     contentLayout.setPadding(0, 0, 0, density * 30);
                 }
@@ -1006,14 +1006,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * uses.
      */
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        homeType = u() != null ? u().getInt("home") : 0;
+        homeType = getArguments() != null ? getArguments().getInt("home") : 0;
 
-        memberId = u().getString("idmem");
+        memberId = getArguments().getString("idmem");
 
-        screenWidth = AppUtils.getScreenWidth(w1());
+        screenWidth = CardAdapter.getScreenWidth(requireActivity());
         if (hasEnoughMemory()) {
             cardWidth = screenWidth / 2;
         } else {
@@ -1021,7 +1021,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             cardWidth = (screenWidth /= 2) / 2;
         }
 
-        ticketViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+        ticketViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
 }

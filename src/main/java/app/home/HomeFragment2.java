@@ -129,14 +129,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * The "home" and "idmem" keys must stay in step with the reads in w0.
+     * The "home" and "idmem" keys must stay in step with the reads in onCreate.
      */
     public static HomeFragment2 newInstance(int home, String idmem) {
         HomeFragment2 fragment = new HomeFragment2();
         Bundle args = new Bundle();
         args.putInt("home", home);
         args.putString("idmem", idmem);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -144,11 +144,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * Each tick re-posts itself after the same delay, so the loop ends only when mainHandler's
      * callbacks are removed.
      */
-    private void scheduleSlide(final int delay, final ViewPager pager, final BannerPagerAdapter adapter) {
+    private void scheduleSlide(final int delay, final ViewPager pager, final BannerAdapter adapter) {
         mainHandler.postDelayed(() -> advancePager(pager, adapter, delay), (long) delay);
     }
 
-    private void scheduleScroll(final int delay, final BannerRecyclerAdapter adapter, final RecyclerView recycler) {
+    private void scheduleScroll(final int delay, final CardAdapter adapter, final RecyclerView recycler) {
         mainHandler.postDelayed(() -> scrollRecyclerNext(recycler, adapter, delay), (long) delay);
     }
 
@@ -165,15 +165,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * but the reschedule runs whenever rv is non-null. Pausing therefore skips moves without
      * stopping the timer.
      */
-    private void scrollRecyclerNext(RecyclerView rv, BannerRecyclerAdapter adapter, int delay) {
+    private void scrollRecyclerNext(RecyclerView rv, CardAdapter adapter, int delay) {
         if (this.autoSlideActive && rv != null) {
             LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
             if (lm != null) {
-                // Steps to z2() + 1 until z2() equals the last index, then wraps to 0. A z2() past
+                // Steps to findLastCompletelyVisibleItemPosition() + 1 until findLastCompletelyVisibleItemPosition() equals the last index, then wraps to 0. A findLastCompletelyVisibleItemPosition() past
                 // the last index matches neither branch, and nothing moves.
-                if (lm.z2() < adapter.getItemCount() - 1) {
-                    lm.smoothScrollToPosition(rv, new RecyclerView.State(), lm.z2() + 1);
-                } else if (lm.z2() == adapter.getItemCount() - 1) {
+                if (lm.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
+                    lm.smoothScrollToPosition(rv, new RecyclerView.State(), lm.findLastCompletelyVisibleItemPosition() + 1);
+                } else if (lm.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                     lm.smoothScrollToPosition(rv, new RecyclerView.State(), 0);
                 }
             }
@@ -186,7 +186,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     /**
      * Wraps at the end. With one item, next is 1 >= 1, so the pager stays on 0.
      */
-    private void advancePager(ViewPager pager, BannerPagerAdapter adapter, int delay) {
+    private void advancePager(ViewPager pager, BannerAdapter adapter, int delay) {
         if (this.autoSlideActive) {
             int next = pager.getCurrentItem() + 1;
             pager.setCurrentItem(next >= adapter.getCount() ? 0 : next);
@@ -198,12 +198,12 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * A single step with no reschedule. renderContent uses it once, 500 ms after binding the
      * slider.
      */
-    private static void advanceRecycler(RecyclerView rv, BannerRecyclerAdapter adapter) {
+    private static void advanceRecycler(RecyclerView rv, CardAdapter adapter) {
         if (rv.getLayoutManager() != null) {
             LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
-            if (lm.z2() < adapter.getItemCount() - 1) {
-                lm.smoothScrollToPosition(rv, new RecyclerView.State(), lm.z2() + 1);
-            } else if (lm.z2() == adapter.getItemCount() - 1) {
+            if (lm.findLastCompletelyVisibleItemPosition() < adapter.getItemCount() - 1) {
+                lm.smoothScrollToPosition(rv, new RecyclerView.State(), lm.findLastCompletelyVisibleItemPosition() + 1);
+            } else if (lm.findLastCompletelyVisibleItemPosition() == adapter.getItemCount() - 1) {
                 lm.smoothScrollToPosition(rv, new RecyclerView.State(), 0);
             }
         }
@@ -211,7 +211,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     private void openPlayStore(DialogInterface dialog, int which) {
         dialog.cancel();
-        String packageName = w1().getPackageName();
+        String packageName = requireActivity().getPackageName();
         try {
             // Tries the store app first. If no activity handles the market: link, the same package
             // opens as a web page.
@@ -224,7 +224,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void logout(DialogInterface dialog, int which) {
         dialog.cancel();
         // MainActivity receives the logout flag as a boolean extra.
-        Intent intent = new Intent(w1(), MainActivity.class);
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
         intent.putExtra("logout", true);
         startActivity(intent);
     }
@@ -258,16 +258,16 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                         }
                     }
 
-                    BannerRecyclerAdapter adapterBanner;
+                    CardAdapter adapterBanner;
                     LinearLayoutManager layoutManager;
                     // Mode "2" uses a plain horizontal LinearLayoutManager. Any other mode uses
                     // CenterZoomLayoutManager with a different item layout.
                     if (mode.equals("2")) {
-                        adapterBanner = new BannerRecyclerAdapter(w1(), items, 2131558624, width, viewModel);
-                        layoutManager = new LinearLayoutManager(w1(), 0, false);
+                        adapterBanner = new CardAdapter(requireActivity(), items, 2131558624, width, viewModel);
+                        layoutManager = new LinearLayoutManager(requireActivity(), 0, false);
                     } else {
-                        adapterBanner = new BannerRecyclerAdapter(w1(), items, 2131558625, width, viewModel);
-                        layoutManager = new CenterZoomLayoutManager(w1(), 0, false);
+                        adapterBanner = new CardAdapter(requireActivity(), items, 2131558625, width, viewModel);
+                        layoutManager = new CenterZoomLayoutManager(requireActivity(), 0, false);
                     }
 
                     if (rv != null) {
@@ -296,7 +296,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                     // them clickable.
                     Linkify.addLinks(message, Linkify.ALL);
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(w1());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setTitle(titleText)
                             .setMessage(message)
                             .setPositiveButton(2131952137, (dialog, which) -> logout(dialog, which));
@@ -320,7 +320,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 SpannableString message = new SpannableString(messageText);
                 Linkify.addLinks(message, Linkify.ALL);
 
-                Dialog dialog = new AlertDialog.Builder(w1())
+                Dialog dialog = new AlertDialog.Builder(requireActivity())
                         .setTitle(titleText)
                         .setMessage(message)
                         .setPositiveButton(positiveText, (dialogInterface, which) -> openPlayStore(dialogInterface, which))
@@ -340,22 +340,22 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
 
     /**
-     * The render runs via runOnUiThread, and only when i0() is true. Otherwise the loaded data is
+     * The render runs via runOnUiThread, and only when isAdded() is true. Otherwise the loaded data is
      * discarded.
      */
     private void onContentLoaded(String mode, int width, RecyclerView rv, Boolean scrollable, int delay, JSONObject data) {
-        if (i0()) {
-            w1().runOnUiThread(() -> renderContent(data, mode, width, rv, scrollable, delay));
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> renderContent(data, mode, width, rv, scrollable, delay));
         }
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The keys written in newInstance are read back here.
-        this.homeIndex = u().getInt("home");
-        this.memberId = u().getString("idmem");
-        this.screenWidth = CardAdapter.getScreenWidth(w1());
+        this.homeIndex = getArguments().getInt("home");
+        this.memberId = getArguments().getString("idmem");
+        this.screenWidth = CardAdapter.getScreenWidth(requireActivity());
         // Example with a width of 1080. With enough memory, itemWidth = 540. Otherwise screenWidth
         // itself becomes 540 and itemWidth 270.
         if (hasEnoughMemory()) {
@@ -365,7 +365,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             this.itemWidth = this.screenWidth / 2;
         }
 
-        this.bannerViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+        this.bannerViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
 
@@ -384,7 +384,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         @Override
         public JSONObject call() {
             CardAdapter adapter = new CardAdapter();
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(HomeFragment2.this.w1());
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(HomeFragment2.this.requireActivity());
             String androidId = preferences.getString("regID", "");
             // Zero and empty strings are sent when a permission is missing, the phone is not GSM,
             // or no usable cell is found.
@@ -392,9 +392,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             int lac = 0;
             String mcc = "";
             String mnc = "";
-            if (ContextCompat.checkSelfPermission(HomeFragment2.this.w1(), "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
-                    ContextCompat.checkSelfPermission(HomeFragment2.this.w1(), "android.permission.READ_PHONE_STATE") == 0) {
-                TelephonyManager telephonyManager = (TelephonyManager) HomeFragment2.this.w1().getSystemService(Context.TELEPHONY_SERVICE);
+            if (ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
+                    ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), "android.permission.READ_PHONE_STATE") == 0) {
+                TelephonyManager telephonyManager = (TelephonyManager) HomeFragment2.this.requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 String networkOperatorString;
                 if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
                     networkOperatorString = telephonyManager.getNetworkOperator();
@@ -453,51 +453,51 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     boolean hasEnoughMemory() {
-        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         // Both conditions must hold: the device is not flagged low-RAM, and its memory class is at
         // least 128 MB.
         return !am.isLowRamDevice() && am.getMemoryClass() >= 128;
     }
 
     @Override
-    public View A0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = HomeBinding.inflate(inflater, container, false);
         return this.binding.getRoot();
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         // Clearing every callback on mainHandler ends all slide and scroll loops. This relies on
-        // V0 having created mainHandler.
+        // onViewCreated having created mainHandler.
         this.autoSlideActive = false;
         this.mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         // This only pauses movement. The loops keep running until mainHandler is cleared.
         this.autoSlideActive = false;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         // Movement resumes, and the group filter from the last member data is reapplied to the
         // tiles.
         this.autoSlideActive = true;
-        this.menuData.getId().isEmpty();
+        this.menuData.getMemberId().isEmpty();
 
         // With an empty group the tiles keep their current visibility.
-        if (!this.menuData.getGroup().isEmpty()) {
-            this.currentFilter = this.menuData.getGroup();
+        if (!this.menuData.getMenuKey().isEmpty()) {
+            this.currentFilter = this.menuData.getMenuKey();
 
             for (int i = 0; i < this.menuItems.size(); i++) {
                 MenuEntry e = (MenuEntry) this.menuItems.get(i);
@@ -513,9 +513,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void U0() {
-        super.U0();
-        // This only pauses movement, like M0.
+    public void onStop() {
+        super.onStop();
+        // This only pauses movement, like onPause.
         this.autoSlideActive = false;
     }
 
@@ -524,16 +524,16 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void V0(View view, Bundle savedInstanceState) {
-        BannerPagerAdapter adapterBanner;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        BannerAdapter adapterBanner;
         List<HashMap<String, String>> items;
-        settings = new setting(w1());
+        settings = new setting(requireActivity());
         autoSlideActive = true;
-        final HomeViewModel viewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        final HomeViewModel viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         this.viewModel = viewModel;
-        // All slider timers post to this handler, which is why B0 can stop them all with one call.
+        // All slider timers post to this handler, which is why onDestroy can stop them all with one call.
         this.mainHandler = new Handler(Looper.getMainLooper());
-        MenuNavigator navigator = new MenuNavigator(w1(), menuData);
+        MenuNavigator navigator = new MenuNavigator(requireActivity(), menuData);
         this.menuItems = new ArrayList();
         contentLayout = binding.mainContent;
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
@@ -544,15 +544,15 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // Landscape centers the content with a quarter of the width on each side; 2000 px gives
         // 500 px per side. The same rules are repeated in onConfigurationChanged and must stay in
         // sync.
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int screenWidth = CardAdapter.getScreenWidth(w1());
-            if (setting.bottomBar.equals("yes")) {
-                contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, T().getDimensionPixelSize(2131165361));
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int screenWidth = CardAdapter.getScreenWidth(requireActivity());
+            if (setting.footerMenu.equals("yes")) {
+                contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(2131165361));
             } else {
                 contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, 30 * density);
             }
-        } else if (setting.bottomBar.equals("yes")) {
-            contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(2131165361));
+        } else if (setting.footerMenu.equals("yes")) {
+            contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
         } else {
             contentLayout.setPadding(0, 0, 0, 30 * density);
         }
@@ -560,154 +560,154 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Each drawable is loaded twice so that the primary and secondary sets can be tinted in
         // different colors.
-        Drawable iconp1 = ResourcesCompat.getDrawable(T(), 2131231099, null);
-        Drawable iconp2 = ResourcesCompat.getDrawable(T(), 2131231100, null);
-        Drawable icons1 = ResourcesCompat.getDrawable(T(), 2131231099, null);
-        Drawable icons2 = ResourcesCompat.getDrawable(T(), 2131231100, null);
+        Drawable iconp1 = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
+        Drawable iconp2 = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        Drawable icons1 = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
+        Drawable icons2 = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
         if (iconp1 != null && iconp2 != null) {
             // mutate() keeps the tint off the other drawables that share the same resource state.
-            DrawableCompat.setTint(iconp1.mutate(), T().getColor(2131100474));
-            DrawableCompat.setTint(iconp2.mutate(), T().getColor(2131100474));
+            DrawableCompat.setTint(iconp1.mutate(), getResources().getColor(2131100474));
+            DrawableCompat.setTint(iconp2.mutate(), getResources().getColor(2131100474));
             iconPrimary = new TintedDrawable(iconp1);
             iconPrimaryAlt = new TintedDrawable(iconp2);
-            iconPrimary.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
-            iconPrimaryAlt.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+            iconPrimary.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            iconPrimaryAlt.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
         }
         if (icons1 != null && icons2 != null) {
-            DrawableCompat.setTint(icons1.mutate(), T().getColor(2131100471));
-            DrawableCompat.setTint(icons2.mutate(), T().getColor(2131100471));
+            DrawableCompat.setTint(icons1.mutate(), getResources().getColor(2131100471));
+            DrawableCompat.setTint(icons2.mutate(), getResources().getColor(2131100471));
             iconSecondary = new TintedDrawable(icons1);
             iconSecondaryAlt = new TintedDrawable(icons2);
-            iconSecondary.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
-            iconSecondaryAlt.setBounds(0, 0, T().getDimensionPixelSize(2131165362), T().getDimensionPixelSize(2131165362));
+            iconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            iconSecondaryAlt.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
         }
 
-        AccountViewModel amodel = new ViewModelProvider(w1()).get(AccountViewModel.class);
+        MemberViewModel amodel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
-        Glide.with(w1()).load(2131755189).override(144, 144).into(binding.iconMenu456913);
+        Glide.with(requireActivity()).load(2131755189).override(144, 144).into(binding.iconMenu456913);
         LinearLayout groot0 = binding.menu456913;
         groot0.setOnClickListener(clicked -> openMenu456913(navigator, clicked));
 
-        // Each tile's key must match the id its click handler opens, because R0 and applyMenuData
+        // Each tile's key must match the id its click handler opens, because onResume and applyMenuData
         // filter tiles by this key.
         menuItems.add(new MenuEntry("456913", "", groot0));
-        Glide.with(w1()).load(2131755191).override(144, 144).into(binding.iconMenu456916);
+        Glide.with(requireActivity()).load(2131755191).override(144, 144).into(binding.iconMenu456916);
         LinearLayout groot1 = binding.menu456916;
         groot1.setOnClickListener(clicked -> openMenu456916(navigator, clicked));
 
         menuItems.add(new MenuEntry("456916", "", groot1));
-        Glide.with(w1()).load(2131755192).override(144, 144).into(binding.iconMenu456917);
+        Glide.with(requireActivity()).load(2131755192).override(144, 144).into(binding.iconMenu456917);
         LinearLayout groot2 = binding.menu456917;
         groot2.setOnClickListener(clicked -> openMenu456917(navigator, clicked));
 
         menuItems.add(new MenuEntry("456917", "", groot2));
-        Glide.with(w1()).load(2131755225).override(144, 144).into(binding.iconMenu456914);
+        Glide.with(requireActivity()).load(2131755225).override(144, 144).into(binding.iconMenu456914);
         LinearLayout groot3 = binding.menu456914;
         groot3.setOnClickListener(clicked -> openMenu456914(navigator, clicked));
 
         menuItems.add(new MenuEntry("456914", "", groot3));
-        Glide.with(w1()).load(2131755172).override(144, 144).into(binding.iconMenu456310);
+        Glide.with(requireActivity()).load(2131755172).override(144, 144).into(binding.iconMenu456310);
         LinearLayout groot4 = binding.menu456310;
         groot4.setOnClickListener(clicked -> openMenu456310(navigator, clicked));
 
         menuItems.add(new MenuEntry("456310", "", groot4));
-        Glide.with(w1()).load(2131755171).override(144, 144).into(binding.iconMenu456309);
+        Glide.with(requireActivity()).load(2131755171).override(144, 144).into(binding.iconMenu456309);
         LinearLayout groot5 = binding.menu456309;
         groot5.setOnClickListener(clicked -> openMenu456309(navigator, clicked));
 
         menuItems.add(new MenuEntry("456309", "", groot5));
-        Glide.with(w1()).load(2131755152).override(144, 144).into(binding.iconMenu310720);
+        Glide.with(requireActivity()).load(2131755152).override(144, 144).into(binding.iconMenu310720);
         LinearLayout groot6 = binding.menu310720;
         groot6.setOnClickListener(clicked -> openMenu310720(navigator, clicked));
 
         menuItems.add(new MenuEntry("310720", "", groot6));
-        Glide.with(w1()).load(2131755174).override(144, 144).into(binding.iconMenu456312);
+        Glide.with(requireActivity()).load(2131755174).override(144, 144).into(binding.iconMenu456312);
         LinearLayout groot7 = binding.menu456312;
         groot7.setOnClickListener(clicked -> openMenu456312(navigator, clicked));
 
         menuItems.add(new MenuEntry("456312", "", groot7));
-        Glide.with(w1()).load(2131755149).override(144, 144).into(binding.iconMenu310718);
+        Glide.with(requireActivity()).load(2131755149).override(144, 144).into(binding.iconMenu310718);
         LinearLayout groot8 = binding.menu310718;
         groot8.setOnClickListener(clicked -> openMenu310718(navigator, clicked));
 
         menuItems.add(new MenuEntry("310718", "", groot8));
-        Glide.with(w1()).load(2131755175).override(144, 144).into(binding.iconMenu456313);
+        Glide.with(requireActivity()).load(2131755175).override(144, 144).into(binding.iconMenu456313);
         LinearLayout groot9 = binding.menu456313;
         groot9.setOnClickListener(clicked -> openMenu456313(navigator, clicked));
 
         menuItems.add(new MenuEntry("456313", "", groot9));
-        Glide.with(w1()).load(2131755173).override(144, 144).into(binding.iconMenu456311);
+        Glide.with(requireActivity()).load(2131755173).override(144, 144).into(binding.iconMenu456311);
         LinearLayout groot10 = binding.menu456311;
         groot10.setOnClickListener(clicked -> openMenu456311(navigator, clicked));
 
         menuItems.add(new MenuEntry("456311", "", groot10));
-        Glide.with(w1()).load(2131755151).override(144, 144).into(binding.iconMenu310716);
+        Glide.with(requireActivity()).load(2131755151).override(144, 144).into(binding.iconMenu310716);
         LinearLayout groot11 = binding.menu310716;
         groot11.setOnClickListener(clicked -> openMenu310716(navigator, clicked));
 
         menuItems.add(new MenuEntry("310716", "", groot11));
-        Glide.with(w1()).load(2131755148).override(144, 144).into(binding.iconMenu310717);
+        Glide.with(requireActivity()).load(2131755148).override(144, 144).into(binding.iconMenu310717);
         LinearLayout groot12 = binding.menu310717;
         groot12.setOnClickListener(clicked -> openMenu310717(navigator, clicked));
 
         menuItems.add(new MenuEntry("310717", "", groot12));
-        Glide.with(w1()).load(2131755176).override(144, 144).into(binding.iconMenu456314);
+        Glide.with(requireActivity()).load(2131755176).override(144, 144).into(binding.iconMenu456314);
         LinearLayout groot13 = binding.menu456314;
         groot13.setOnClickListener(clicked -> openMenu456314(navigator, clicked));
 
         menuItems.add(new MenuEntry("456314", "", groot13));
-        Glide.with(w1()).load(2131755190).override(144, 144).into(binding.iconMenu456915);
+        Glide.with(requireActivity()).load(2131755190).override(144, 144).into(binding.iconMenu456915);
         LinearLayout groot14 = binding.menu456915;
         groot14.setOnClickListener(clicked -> openMenu456915(navigator, clicked));
 
         menuItems.add(new MenuEntry("456915", "", groot14));
-        Glide.with(w1()).load(2131755194).override(144, 144).into(binding.iconMenu456911);
+        Glide.with(requireActivity()).load(2131755194).override(144, 144).into(binding.iconMenu456911);
         LinearLayout groot15 = binding.menu456911;
         groot15.setOnClickListener(clicked -> openMenu456911(navigator, clicked));
 
         menuItems.add(new MenuEntry("456911", "", groot15));
-        Glide.with(w1()).load(2131755226).override(144, 144).into(binding.iconMenu310721);
+        Glide.with(requireActivity()).load(2131755226).override(144, 144).into(binding.iconMenu310721);
         LinearLayout groot16 = binding.menu310721;
         groot16.setOnClickListener(clicked -> openMenu310721(navigator, clicked));
 
         menuItems.add(new MenuEntry("310721", "", groot16));
-        Glide.with(w1()).load(2131755228).override(144, 144).into(binding.iconMenu458596);
+        Glide.with(requireActivity()).load(2131755228).override(144, 144).into(binding.iconMenu458596);
         LinearLayout groot17 = binding.menu458596;
         groot17.setOnClickListener(clicked -> openMenu458596(navigator, clicked));
 
         menuItems.add(new MenuEntry("458596", "", groot17));
-        Glide.with(w1()).load(2131755150).override(144, 144).into(binding.iconMenu310719);
+        Glide.with(requireActivity()).load(2131755150).override(144, 144).into(binding.iconMenu310719);
         LinearLayout groot18 = binding.menu310719;
         groot18.setOnClickListener(clicked -> openMenu310719(navigator, clicked));
 
         menuItems.add(new MenuEntry("310719", "", groot18));
-        Glide.with(w1()).load(2131755153).override(144, 144).into(binding.iconMenu310769);
+        Glide.with(requireActivity()).load(2131755153).override(144, 144).into(binding.iconMenu310769);
         LinearLayout groot19 = binding.menu310769;
         groot19.setOnClickListener(clicked -> openMenu310769(navigator, clicked));
 
         menuItems.add(new MenuEntry("310769", "", groot19));
-        Glide.with(w1()).load(2131755155).override(144, 144).into(binding.iconMenu310723);
+        Glide.with(requireActivity()).load(2131755155).override(144, 144).into(binding.iconMenu310723);
         LinearLayout groot20 = binding.menu310723;
         groot20.setOnClickListener(clicked -> openMenu310723(navigator, clicked));
 
         menuItems.add(new MenuEntry("310723", "", groot20));
-        Glide.with(w1()).load(2131755154).override(144, 144).into(binding.iconMenu310724);
+        Glide.with(requireActivity()).load(2131755154).override(144, 144).into(binding.iconMenu310724);
         LinearLayout groot21 = binding.menu310724;
         groot21.setOnClickListener(clicked -> openMenu310724(navigator, clicked));
 
         menuItems.add(new MenuEntry("310724", "", groot21));
-        Glide.with(w1()).load(2131755156).override(144, 144).into(binding.iconMenu310725);
+        Glide.with(requireActivity()).load(2131755156).override(144, 144).into(binding.iconMenu310725);
         LinearLayout groot22 = binding.menu310725;
         groot22.setOnClickListener(clicked -> openMenu310725(navigator, clicked));
 
         menuItems.add(new MenuEntry("310725", "", groot22));
-        Glide.with(w1()).load(2131755188).override(144, 144).into(binding.iconMenu456874);
+        Glide.with(requireActivity()).load(2131755188).override(144, 144).into(binding.iconMenu456874);
         LinearLayout groot23 = binding.menu456874;
         groot23.setOnClickListener(clicked -> openMenu456874(navigator, clicked));
 
         menuItems.add(new MenuEntry("456874", "", groot23));
 
-        bannerViewModel.getMemberInfo().observe(d0(), event -> applyMenuData(event));
+        bannerViewModel.getMemberInfo().observe(getViewLifecycleOwner(), event -> applyMenuData(event));
         // Without a member id, neither the slider nor the banners are created or scheduled.
         if (!memberId.isEmpty()) {
             RecyclerView p1 = binding.sliderList;
@@ -724,7 +724,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerItem.put("link", "");
             // Each banner pager gets a single item, so advancePager always lands back on 0.
             items.add(bannerItem);
-            adapterBanner = new BannerPagerAdapter(w1(), items, 40, this.viewModel);
+            adapterBanner = new BannerAdapter(requireActivity(), items, 40, this.viewModel);
             b1.setAdapter(adapterBanner);
             b1.setCurrentItem(0);
             scheduleSlide(5000, b1, adapterBanner);
@@ -736,7 +736,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerItem.put("jenis", "1");
             bannerItem.put("link", "");
             items.add(bannerItem);
-            adapterBanner = new BannerPagerAdapter(w1(), items, 40, this.viewModel);
+            adapterBanner = new BannerAdapter(requireActivity(), items, 40, this.viewModel);
             p2.setAdapter(adapterBanner);
             p2.setCurrentItem(0);
             scheduleSlide(5000, p2, adapterBanner);
@@ -748,7 +748,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerItem.put("jenis", "1");
             bannerItem.put("link", "");
             items.add(bannerItem);
-            adapterBanner = new BannerPagerAdapter(w1(), items, 40, this.viewModel);
+            adapterBanner = new BannerAdapter(requireActivity(), items, 40, this.viewModel);
             s1.setAdapter(adapterBanner);
             s1.setCurrentItem(0);
             scheduleSlide(5000, s1, adapterBanner);
@@ -760,7 +760,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             bannerItem.put("jenis", "1");
             bannerItem.put("link", "");
             items.add(bannerItem);
-            adapterBanner = new BannerPagerAdapter(w1(), items, 40, this.viewModel);
+            adapterBanner = new BannerAdapter(requireActivity(), items, 40, this.viewModel);
             s2.setAdapter(adapterBanner);
             s2.setCurrentItem(0);
             scheduleSlide(5000, s2, adapterBanner);
@@ -770,9 +770,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // dispatchAction clears the action before navigating, so a replayed value does not open
         // the menu twice.
-        viewModel.getAction().observe(d0(), data -> dispatchAction(navigator, data));
+        viewModel.getMenuCode().observe(getViewLifecycleOwner(), data -> dispatchAction(navigator, data));
         // setAutoSlideEnabled receives the values posted by markRefreshed.
-        viewModel.getAutoSlide().observe(d0(), data -> setAutoSlideEnabled(data));
+        viewModel.getAutoScroll().observe(getViewLifecycleOwner(), data -> setAutoSlideEnabled(data));
     }
 
     private static void openMenu456913(MenuNavigator navigator, View view) {
@@ -874,10 +874,10 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void applyMenuData(MemberInfo data) {
         // Events with an empty id are ignored. Otherwise menuData is always replaced, but tiles
         // are refiltered only when the group actually changed.
-        if (!data.getId().isEmpty()) {
-            boolean groupChanged = !this.menuData.getGroup().equals(data.getGroup());
+        if (!data.getMemberId().isEmpty()) {
+            boolean groupChanged = !this.menuData.getMenuKey().equals(data.getMenuKey());
             this.menuData = data;
-            this.currentFilter = data.getGroup();
+            this.currentFilter = data.getMenuKey();
             if (groupChanged && !this.menuItems.isEmpty()) {
                 for (int i = 0; i < this.menuItems.size(); i++) {
                     MenuEntry e = (MenuEntry) this.menuItems.get(i);
@@ -895,7 +895,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // The value is reset to "" before navigating. The echo of that reset is then ignored by
         // this same check.
         if (action != null && !action.equals("")) {
-            this.viewModel.setAction("");
+            this.viewModel.setMenuCode("");
             navigator.openMenuItem(action);
         }
     }
@@ -903,7 +903,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     private void markRefreshed() {
         // This comes back through the autoSlide observer as true, which resumes sliding and drops
         // the pause handler.
-        this.viewModel.setAutoSlide(true);
+        this.viewModel.setAutoScroll(true);
     }
 
     // Pauses auto sliding and turns it back on 3 seconds later
@@ -928,21 +928,21 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // contentLayout is set in V0. Before that, a configuration change leaves the padding
+        // contentLayout is set in onViewCreated. Before that, a configuration change leaves the padding
         // alone.
         if (contentLayout != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                int screenWidth = CardAdapter.getScreenWidth(w1());
+                int screenWidth = CardAdapter.getScreenWidth(requireActivity());
 
-                if (setting.bottomBar.equals("yes")) {
-                    contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, T().getDimensionPixelSize(2131165361));
+                if (setting.footerMenu.equals("yes")) {
+                    contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(2131165361));
                 } else {
                     contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, 30 * density);
                 }
 
             } else {
-                if (setting.bottomBar.equals("yes")) {
-                    contentLayout.setPadding(0, 0, 0, T().getDimensionPixelSize(2131165361));
+                if (setting.footerMenu.equals("yes")) {
+                    contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
                 } else {
                     contentLayout.setPadding(0, 0, 0, 30 * density);
                 }

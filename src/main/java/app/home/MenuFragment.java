@@ -84,10 +84,10 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     public static MenuFragment newInstance(int section, String idmem) {
         MenuFragment fragment = new MenuFragment();
         Bundle args = new Bundle();
-        // The keys "home" and "idmem" are read back in w0.
+        // The keys "home" and "idmem" are read back in onCreate.
         args.putInt("home", section);
         args.putString("idmem", idmem);
-        fragment.E1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,15 +101,15 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        settings = new setting(w1());
+        settings = new setting(requireActivity());
         resumed = true;
 
-        viewModel = new ViewModelProvider(w1()).get(HomeViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
 
         // The navigator gets the filterState object that exists now. applyFilter later assigns a
         // new object to the field, and that new object is never passed to this navigator.
-        MenuNavigator navigator =new MenuNavigator(w1(),filterState);
+        MenuNavigator navigator =new MenuNavigator(requireActivity(),filterState);
 
         items = new ArrayList();
 
@@ -118,67 +118,67 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         // The cast truncates the density, so at a density of 2.75 this stores 2. The fallback
         // bottom padding then becomes 2 * 30 = 60 px rather than 82.5.
         density = (int) Resources.getSystem().getDisplayMetrics().density;
-        if (T().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            int width = CardAdapter.getScreenWidth(w1());
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            int width = CardAdapter.getScreenWidth(requireActivity());
             // Only the exact string "yes" selects the dimension resource. Any other value falls
             // back to 30 * density pixels.
-            if (setting.navigationBarPadding.equals("yes")) {
+            if (setting.footerMenu.equals("yes")) {
                 // In landscape, a quarter of the screen width is padded on each side and the cards
                 // fill the middle half. At a width of 2400 px that is 600 px on each side and 1200
                 // px of content.
-                container.setPadding(width / 4, 0, width / 4, T().getDimensionPixelSize(R.dimen.home_bottom_padding));
+                container.setPadding(width / 4, 0, width / 4, getResources().getDimensionPixelSize(R.dimen.home_bottom_padding));
             } else {
                 container.setPadding(width / 4, 0, width / 4, density * 30);
             }
         } else {
-            if (setting.navigationBarPadding.equals("yes")) {
-                container.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.home_bottom_padding));
+            if (setting.footerMenu.equals("yes")) {
+                container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.home_bottom_padding));
             } else {
                 container.setPadding(0, 0, 0, density * 30);
             }
         }
 
-        Drawable icon = ResourcesCompat.getDrawable(T(), R.drawable.speaker_grey, null);
-        Drawable offIcon = ResourcesCompat.getDrawable(T(), R.drawable.stop_red, null);
-        Drawable secondaryIcon = ResourcesCompat.getDrawable(T(), R.drawable.speaker_grey, null);
-        Drawable secondaryOffIcon = ResourcesCompat.getDrawable(T(), R.drawable.stop_red, null);
+        Drawable icon = ResourcesCompat.getDrawable(getResources(), R.drawable.speaker_grey, null);
+        Drawable offIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.stop_red, null);
+        Drawable secondaryIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.speaker_grey, null);
+        Drawable secondaryOffIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.stop_red, null);
 
         // If either drawable fails to load, both fields of that pair stay null.
         if (icon != null && offIcon != null) {
             // mutate() gives each drawable its own state before tinting. Without it, the tint
             // could spread to other drawables loaded from the same resource, since both pairs load
             // speaker_grey and stop_red.
-            DrawableCompat.setTint(icon.mutate(), T().getColor(R.color.cl_green));
-            DrawableCompat.setTint(offIcon.mutate(), T().getColor(R.color.cl_green));
+            DrawableCompat.setTint(icon.mutate(), getResources().getColor(R.color.cl_green));
+            DrawableCompat.setTint(offIcon.mutate(), getResources().getColor(R.color.cl_green));
 
             primaryIconOn = new TintedDrawable(icon);
             primaryIconOff = new TintedDrawable(offIcon);
 
             // Each icon gets square bounds of home_speaker_icon_size on each side.
-            primaryIconOn.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.home_speaker_icon_size), T().getDimensionPixelSize(R.dimen.home_speaker_icon_size));
-            primaryIconOff.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.home_speaker_icon_size), T().getDimensionPixelSize(R.dimen.home_speaker_icon_size));
+            primaryIconOn.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.home_speaker_icon_size), getResources().getDimensionPixelSize(R.dimen.home_speaker_icon_size));
+            primaryIconOff.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.home_speaker_icon_size), getResources().getDimensionPixelSize(R.dimen.home_speaker_icon_size));
 
         }
 
         if (secondaryIcon != null && secondaryOffIcon != null) {
 
-            DrawableCompat.setTint(secondaryIcon.mutate(), T().getColor(R.color.cl_greyLight));
-            DrawableCompat.setTint(secondaryOffIcon.mutate(), T().getColor(R.color.cl_greyLight));
+            DrawableCompat.setTint(secondaryIcon.mutate(), getResources().getColor(R.color.cl_greyLight));
+            DrawableCompat.setTint(secondaryOffIcon.mutate(), getResources().getColor(R.color.cl_greyLight));
 
             secondaryIconOn = new TintedDrawable(secondaryIcon);
             secondaryIconOff = new TintedDrawable(secondaryOffIcon);
 
-            secondaryIconOn.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.home_speaker_icon_size), T().getDimensionPixelSize(R.dimen.home_speaker_icon_size));
-            secondaryIconOff.setBounds(0, 0, T().getDimensionPixelSize(R.dimen.home_speaker_icon_size), T().getDimensionPixelSize(R.dimen.home_speaker_icon_size));
+            secondaryIconOn.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.home_speaker_icon_size), getResources().getDimensionPixelSize(R.dimen.home_speaker_icon_size));
+            secondaryIconOff.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.home_speaker_icon_size), getResources().getDimensionPixelSize(R.dimen.home_speaker_icon_size));
 
         }
 
 
-        AccountViewModel account = new ViewModelProvider(w1()).get(AccountViewModel.class);
+        MemberViewModel account = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
 
         //Account
-        Glide.with(w1()).load(R.mipmap.account).override(500, 200).into(binding.accountIcon);
+        Glide.with(requireActivity()).load(R.mipmap.account).override(500, 200).into(binding.accountIcon);
         binding.accountItem.setOnClickListener(view1 -> {
             navigator.openMenuItem("457499");
         });
@@ -193,7 +193,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
 
 
         //Order
-        Glide.with(w1()).load(R.mipmap.order).override(500, 200).into(binding.orderIcon);
+        Glide.with(requireActivity()).load(R.mipmap.order).override(500, 200).into(binding.orderIcon);
             binding.orderItem.setOnClickListener(view1 -> {
                 navigator.openMenuItem("457500");
 
@@ -206,7 +206,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Statement
-        Glide.with(w1()).load(R.mipmap.statement).override(500, 200).into(binding.statementIcon);
+        Glide.with(requireActivity()).load(R.mipmap.statement).override(500, 200).into(binding.statementIcon);
         binding.statementItem.setOnClickListener(view1 -> {
 
             navigator.openMenuItem("457501");
@@ -221,7 +221,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
 
 
         //Task
-        Glide.with(w1()).load(R.mipmap.task).override(500, 200).into(binding.taskIcon);
+        Glide.with(requireActivity()).load(R.mipmap.task).override(500, 200).into(binding.taskIcon);
         binding.taskItem.setOnClickListener(view1 -> {
             navigator.openMenuItem("457502");
         });
@@ -232,7 +232,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         // Traffic Plate
-        Glide.with(w1()).load(R.mipmap.trafficplate).override(500, 200).into(binding.trafficPlateIcon);
+        Glide.with(requireActivity()).load(R.mipmap.trafficplate).override(500, 200).into(binding.trafficPlateIcon);
         binding.trafficPlateItem.setOnClickListener(view1 -> navigator.openMenuItem("457504"));
 
 
@@ -244,7 +244,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Insurance
-        Glide.with(w1()).load(R.mipmap.insuranceicon).override(500, 200).into(binding.insuranceIcon);
+        Glide.with(requireActivity()).load(R.mipmap.insuranceicon).override(500, 200).into(binding.insuranceIcon);
         binding.insuranceItem.setOnClickListener(view1 -> {
             navigator.openMenuItem("457503");
         });
@@ -256,7 +256,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
                 ));
 
         //Add Insurance
-        Glide.with(w1()).load(R.mipmap.insuranceadd).override(500, 200).into(binding.insuranceAddIcon);
+        Glide.with(requireActivity()).load(R.mipmap.insuranceadd).override(500, 200).into(binding.insuranceAddIcon);
         binding.insuranceAddItem.setOnClickListener(view1 -> {
             navigator.openMenuItem("457506");
         });
@@ -268,7 +268,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
                 ));
 
         //EV
-        Glide.with(w1()).load(R.mipmap.icon_ev).override(500, 200).into(binding.evIcon);
+        Glide.with(requireActivity()).load(R.mipmap.icon_ev).override(500, 200).into(binding.evIcon);
         binding.evItem.setOnClickListener(view1 -> navigator.openMenuItem("457507"));
 
         items.add(new MenuEntry(
@@ -278,7 +278,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Plate
-        Glide.with(w1()).load(R.mipmap.icon_plate).override(500, 200).into(binding.plateIcon);
+        Glide.with(requireActivity()).load(R.mipmap.icon_plate).override(500, 200).into(binding.plateIcon);
         binding.plateItem.setOnClickListener(view1 -> navigator.openMenuItem("457508"));
 
         items.add(new MenuEntry(
@@ -288,7 +288,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //License
-        Glide.with(w1()).load(R.mipmap.icon_license).override(500, 200).into(binding.licenseIcon);
+        Glide.with(requireActivity()).load(R.mipmap.icon_license).override(500, 200).into(binding.licenseIcon);
         binding.licenseItem.setOnClickListener(view1 -> navigator.openMenuItem("457509"));
 
         items.add(new MenuEntry(
@@ -298,7 +298,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Blue Book
-        Glide.with(w1()).load(R.mipmap.book_blue).override(500, 200).into(binding.blueBookIcon);
+        Glide.with(requireActivity()).load(R.mipmap.book_blue).override(500, 200).into(binding.blueBookIcon);
         binding.blueBookItem.setOnClickListener(view1 -> navigator.openMenuItem("457510"));
 
         items.add(new MenuEntry(
@@ -308,7 +308,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Bike License
-        Glide.with(w1()).load(R.mipmap.bikelicense).override(500, 200).into(binding.bikeLicenseIcon);
+        Glide.with(requireActivity()).load(R.mipmap.bikelicense).override(500, 200).into(binding.bikeLicenseIcon);
         binding.bikeLicenseItem.setOnClickListener(view1 -> navigator.openMenuItem("457511"));
 
         items.add(new MenuEntry(
@@ -318,7 +318,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Management
-        Glide.with(w1()).load(R.mipmap.management).override(500, 200).into(binding.managementIcon);
+        Glide.with(requireActivity()).load(R.mipmap.management).override(500, 200).into(binding.managementIcon);
         binding.managementItem.setOnClickListener(view1 -> navigator.openMenuItem("457512"));
 
         items.add(new MenuEntry(
@@ -328,7 +328,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Business
-        Glide.with(w1()).load(R.mipmap.business).override(500, 200).into(binding.businessIcon);
+        Glide.with(requireActivity()).load(R.mipmap.business).override(500, 200).into(binding.businessIcon);
         binding.businessItem.setOnClickListener(view1 -> navigator.openMenuItem("457513"));
 
         items.add(new MenuEntry(
@@ -338,7 +338,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Credential Person
-        Glide.with(w1()).load(R.mipmap.credentialperson).override(500, 200).into(binding.credentialPersonIcon);
+        Glide.with(requireActivity()).load(R.mipmap.credentialperson).override(500, 200).into(binding.credentialPersonIcon);
         binding.credentialPersonItem.setOnClickListener(view1 -> navigator.openMenuItem("457514"));
 
         items.add(new MenuEntry(
@@ -348,7 +348,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Credential Representative
-        Glide.with(w1()).load(R.mipmap.credrepresentative).override(500, 200).into(binding.credRepresentativeIcon);
+        Glide.with(requireActivity()).load(R.mipmap.credrepresentative).override(500, 200).into(binding.credRepresentativeIcon);
         binding.credRepresentativeItem.setOnClickListener(view1 -> navigator.openMenuItem("457515"));
 
         items.add(new MenuEntry(
@@ -358,7 +358,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Credential Signature
-        Glide.with(w1()).load(R.mipmap.credentialsignature).override(500, 200).into(binding.credentialSignatureIcon);
+        Glide.with(requireActivity()).load(R.mipmap.credentialsignature).override(500, 200).into(binding.credentialSignatureIcon);
         binding.credentialSignatureItem.setOnClickListener(view1 -> navigator.openMenuItem("457516"));
 
         items.add(new MenuEntry(
@@ -368,7 +368,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Project
-        Glide.with(w1()).load(R.mipmap.project).override(500, 200).into(binding.projectIcon);
+        Glide.with(requireActivity()).load(R.mipmap.project).override(500, 200).into(binding.projectIcon);
         binding.projectItem.setOnClickListener(view1 -> navigator.openMenuItem("457517"));
 
         items.add(new MenuEntry(
@@ -378,7 +378,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Bidding
-        Glide.with(w1()).load(R.mipmap.bidding).override(500, 200).into(binding.biddingIcon);
+        Glide.with(requireActivity()).load(R.mipmap.bidding).override(500, 200).into(binding.biddingIcon);
         binding.biddingItem.setOnClickListener(view1 -> navigator.openMenuItem("457518"));
 
         items.add(new MenuEntry(
@@ -388,7 +388,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Trading
-        Glide.with(w1()).load(R.mipmap.trading).override(500, 200).into(binding.tradingIcon);
+        Glide.with(requireActivity()).load(R.mipmap.trading).override(500, 200).into(binding.tradingIcon);
         binding.tradingItem.setOnClickListener(view1 -> navigator.openMenuItem("457519"));
 
         items.add(new MenuEntry(
@@ -398,7 +398,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //MySite
-        Glide.with(w1()).load(R.mipmap.mysite).override(500, 200).into(binding.mySiteIcon);
+        Glide.with(requireActivity()).load(R.mipmap.mysite).override(500, 200).into(binding.mySiteIcon);
         binding.mySiteItem.setOnClickListener(view1 -> navigator.openMenuItem("457520"));
 
         items.add(new MenuEntry(
@@ -408,7 +408,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Productplace
-        Glide.with(w1()).load(R.mipmap.productplace).override(500, 200).into(binding.productPlaceIcon);
+        Glide.with(requireActivity()).load(R.mipmap.productplace).override(500, 200).into(binding.productPlaceIcon);
         binding.productPlaceItem.setOnClickListener(view1 -> navigator.openMenuItem("457521"));
 
         items.add(new MenuEntry(
@@ -418,7 +418,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Job
-        Glide.with(w1()).load(R.mipmap.job).override(500, 200).into(binding.jobIcon);
+        Glide.with(requireActivity()).load(R.mipmap.job).override(500, 200).into(binding.jobIcon);
         binding.jobItem.setOnClickListener(view1 -> navigator.openMenuItem("457522"));
 
         items.add(new MenuEntry(
@@ -428,7 +428,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Machine
-        Glide.with(w1()).load(R.mipmap.machine).override(500, 200).into(binding.machineIcon);
+        Glide.with(requireActivity()).load(R.mipmap.machine).override(500, 200).into(binding.machineIcon);
         binding.machineItem.setOnClickListener(view1 -> navigator.openMenuItem("457524"));
 
         items.add(new MenuEntry(
@@ -438,7 +438,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Stock
-        Glide.with(w1()).load(R.mipmap.stock).override(500, 200).into(binding.stockIcon);
+        Glide.with(requireActivity()).load(R.mipmap.stock).override(500, 200).into(binding.stockIcon);
         binding.stockItem.setOnClickListener(view1 -> navigator.openMenuItem("457525"));
 
         items.add(new MenuEntry(
@@ -448,7 +448,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Demand
-        Glide.with(w1()).load(R.mipmap.demand).override(500, 200).into(binding.demandIcon);
+        Glide.with(requireActivity()).load(R.mipmap.demand).override(500, 200).into(binding.demandIcon);
         binding.demandItem.setOnClickListener(view1 -> navigator.openMenuItem("457527"));
 
         items.add(new MenuEntry(
@@ -458,7 +458,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Expert
-        Glide.with(w1()).load(R.mipmap.expert).override(500, 200).into(binding.expertIcon);
+        Glide.with(requireActivity()).load(R.mipmap.expert).override(500, 200).into(binding.expertIcon);
         binding.expertItem.setOnClickListener(view1 -> navigator.openMenuItem("457528"));
 
         items.add(new MenuEntry(
@@ -468,7 +468,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Sell
-        Glide.with(w1()).load(R.mipmap.sell).override(500, 200).into(binding.sellIcon);
+        Glide.with(requireActivity()).load(R.mipmap.sell).override(500, 200).into(binding.sellIcon);
         binding.sellItem.setOnClickListener(view1 -> navigator.openMenuItem("457529"));
 
         items.add(new MenuEntry(
@@ -478,7 +478,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Present
-        Glide.with(w1()).load(R.mipmap.present).override(500, 200).into(binding.presentIcon);
+        Glide.with(requireActivity()).load(R.mipmap.present).override(500, 200).into(binding.presentIcon);
         binding.presentItem.setOnClickListener(view1 -> navigator.openMenuItem("457530"));
 
         items.add(new MenuEntry(
@@ -488,7 +488,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
         //Report
-        Glide.with(w1()).load(R.mipmap.report).override(500, 200).into(binding.reportIcon);
+        Glide.with(requireActivity()).load(R.mipmap.report).override(500, 200).into(binding.reportIcon);
         binding.reportItem.setOnClickListener(view1 -> navigator.openMenuItem("457531"));
 
         items.add(new MenuEntry(
@@ -498,13 +498,13 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         ));
 
 
-        // filterViewModel is assigned only in w0, so w0 must have run before this line or the call
+        // filterViewModel is assigned only in onCreate, so onCreate must have run before this line or the call
         // fails with a NullPointerException.
-        filterViewModel.getMemberInfo().h(d0(), (MemberInfo value) -> applyFilter(value));
+        filterViewModel.getMemberInfo().observe(getViewLifecycleOwner(), (MemberInfo value) -> applyFilter(value));
 
-        viewModel.getMenuAction().h(d0(), (String value) -> dispatchAction(navigator,value));
+        viewModel.getMenuCode().observe(getViewLifecycleOwner(), (String value) -> dispatchAction(navigator,value));
 
-        viewModel.getShowState().h(d0(), (Boolean state) -> updateHideTimer(state));
+        viewModel.getAutoScroll().observe(getViewLifecycleOwner(), (Boolean state) -> updateHideTimer(state));
     }
 
     private void applyFilter(MemberInfo item) {
@@ -512,13 +512,13 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         // then keep their previous values.
         if (!item.getMemberId().isEmpty()) {
 
-            String previousFilter = filterState.getMenuFilter();
+            String previousFilter = filterState.getMenuKey();
             filterState = item;
-            currentFilter= item.getMenuFilter();
+            currentFilter= item.getMenuKey();
 
             // Cards are only re-toggled when the filter text differs from the previous one. A
             // repeated identical filter changes nothing.
-            if (!previousFilter.equals( item.getMenuFilter())) {
+            if (!previousFilter.equals( item.getMenuKey())) {
                 if (!items.isEmpty()) {
                     for (int i = 0; i < items.size(); i++) {
                         MenuEntry card = (MenuEntry) items.get(i);
@@ -545,7 +545,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         if (key != null && !key.equals("")) {
             // The action is cleared before navigating. This method ignores the empty string, so
             // observing the cleared value again opens nothing a second time.
-            viewModel.setMenuAction("");
+            viewModel.setMenuCode("");
             navigator.openMenuItem(key);
         }
     }
@@ -557,15 +557,15 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
             // This repeats the padding rules from onViewCreated, so both places must change
             // together. The container null check covers a call made before the view exists.
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                int width = CardAdapter.getScreenWidth(w1());
-                if (setting.navigationBarPadding.equals("yes")) {
-                    container.setPadding(width / 4, 0, width / 4, T().getDimensionPixelSize(R.dimen.home_bottom_padding));
+                int width = CardAdapter.getScreenWidth(requireActivity());
+                if (setting.footerMenu.equals("yes")) {
+                    container.setPadding(width / 4, 0, width / 4, getResources().getDimensionPixelSize(R.dimen.home_bottom_padding));
                 } else {
                     container.setPadding(width / 4, 0, width / 4, density * 30);
                 }
             } else {
-                if (setting.navigationBarPadding.equals("yes")) {
-                    container.setPadding(0, 0, 0, T().getDimensionPixelSize(R.dimen.home_bottom_padding));
+                if (setting.footerMenu.equals("yes")) {
+                    container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.home_bottom_padding));
                 } else {
                     container.setPadding(0, 0, 0, density * 30);
                 }
@@ -575,7 +575,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     }
 
     boolean isHighMemoryDevice() {
-        ActivityManager am = (ActivityManager) w1().getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) requireActivity().getSystemService(Context.ACTIVITY_SERVICE);
         // getMemoryClass reports megabytes, so a device must not be low-RAM and must allow at
         // least 128 MB per app to count as high memory.
         return !am.isLowRamDevice() && am.getMemoryClass() >= 128;
@@ -610,36 +610,36 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
      * After the delay this sets the show state back to TRUE through the view model.
      */
     private void clearPendingFlag() {
-        viewModel.setShowState(Boolean.TRUE);
+        viewModel.setAutoScroll(Boolean.TRUE);
 
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        // Dropping the binding means any later use of binding must happen before D0 or check for
+        // Dropping the binding means any later use of binding must happen before onDestroyView or check for
         // null.
         binding = null;
 
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
 
         resumed = false;
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // These keys must match the ones written in newInstance.
-        homeSection = u().getInt("home");
-        memberId = u().getString("idmem");
+        homeSection = getArguments().getInt("home");
+        memberId = getArguments().getString("idmem");
 
-        screenWidth = CardAdapter.getScreenWidth(w1());
+        screenWidth = CardAdapter.getScreenWidth(requireActivity());
         // High-memory devices get columns half the screen wide. Otherwise screenWidth itself is
         // halved first, so on a 1080 px screen columnWidth is 540 on high memory and 270
         // otherwise.
@@ -649,16 +649,16 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
             screenWidth = screenWidth / 2;
             columnWidth = screenWidth / 2;
         }
-        filterViewModel = new ViewModelProvider(w1()).get(MemberViewModel.class);
+        filterViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         resumed = false;
         // mainHandler is only created in onViewCreated. Pending messages are dropped here so none
-        // run after B0.
+        // run after onDestroy.
         mainHandler.removeCallbacksAndMessages(null);
 
     }
@@ -669,8 +669,8 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
 
         resumed=true;
 
@@ -680,8 +680,8 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         pending.getMemberId().isEmpty();
         // An empty filter leaves visibility as it is. A non-empty one is reapplied to every card
         // even if it has not changed.
-        if(!pending.getMenuFilter().isEmpty()){
-            currentFilter= pending.getMenuFilter();
+        if(!pending.getMenuKey().isEmpty()){
+            currentFilter= pending.getMenuKey();
             for (int i = 0; i < items.size(); i++) {
                 MenuEntry card = (MenuEntry) items.get(i);
                 if ((  CardAdapter.contains(card.getKey(),"|" + currentFilter + "|"))) {
@@ -694,8 +694,8 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         resumed=false;
     }
 }
