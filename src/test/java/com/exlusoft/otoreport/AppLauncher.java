@@ -85,7 +85,9 @@ public class AppLauncher {
             save(dialog.getWindow().getDecorView(), "target/dialog.png");
         }
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            System.out.println("== started " + started + " " + started.getExtras());
+            System.out.println("== started " + (started.getComponent() != null
+                    ? started.getComponent().getShortClassName() : started.getAction())
+                    + " " + started.getDataString() + " " + started.getExtras());
         }
     }
 
