@@ -1,9 +1,12 @@
 package com.exlusoft.otoreport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -39,6 +42,21 @@ public class MainActivityTest {
         activity.findViewById(R.id.footer_menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(activity) instanceof MenuFragment);
+    }
+
+    @Test
+    public void logoutRemovesTheSavedMemberAndExitFinishes() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("idmem", "M001").putString("nama", "Budi").putBoolean("togglesaldo", true).commit();
+        Intent logout = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("logout", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, logout).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SharedPreferences saved = PreferenceManager.getDefaultSharedPreferences(activity);
+        assertFalse(saved.contains("idmem") || saved.contains("nama") || saved.contains("togglesaldo"));
+        assertEquals("", ((TextView) activity.findViewById(R.id.name_text)).getText().toString());
+
+        Intent exit = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("keluar", true);
+        assertTrue(Robolectric.buildActivity(MainActivity.class, exit).create().get().isFinishing());
     }
 
     private static Fragment current(MainActivity activity) {
