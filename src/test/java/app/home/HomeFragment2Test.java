@@ -164,14 +164,7 @@ public class HomeFragment2Test {
     @Test
     public void eachTileOpensTheScreenOfItsId() {
         Screens screens = Screens.start("", false).open(R.id.footer_home2);
-        assertEquals(24, screens.tiles().size());
-        for (View tile : screens.tiles()) {
-            tile.performClick();
-            Intent opened = screens.nextStarted();
-            assertNotNull(screens.name(tile), opened);
-            String id = screens.name(tile).substring("menu".length());
-            assertEquals(id, screens.navigatorOpens(id).toUri(0), opened.toUri(0));
-        }
+        screens.assertEachTileOpensItsId(24);
     }
 
     @Test

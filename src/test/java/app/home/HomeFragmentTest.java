@@ -2,7 +2,6 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -95,14 +94,7 @@ public class HomeFragmentTest {
     @Test
     public void eachTileOpensTheScreenOfItsId() {
         Screens screens = Screens.start("", false);
-        assertEquals(27, screens.tiles().size());
-        for (View tile : screens.tiles()) {
-            tile.performClick();
-            Intent opened = screens.nextStarted();
-            assertNotNull(screens.name(tile), opened);
-            String id = screens.name(tile).substring("menu".length());
-            assertEquals(id, screens.navigatorOpens(id).toUri(0), opened.toUri(0));
-        }
+        screens.assertEachTileOpensItsId(27);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -119,6 +121,18 @@ class Screens {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), tiles);
             }
+        }
+    }
+
+    /** Taps every "menu<id>" tile: each opens what MenuNavigator opens for its id. */
+    void assertEachTileOpensItsId(int count) {
+        assertEquals(count, tiles().size());
+        for (View tile : tiles()) {
+            tile.performClick();
+            Intent opened = nextStarted();
+            assertNotNull(name(tile), opened);
+            String id = name(tile).substring("menu".length());
+            assertEquals(id, navigatorOpens(id).toUri(0), opened.toUri(0));
         }
     }
 
