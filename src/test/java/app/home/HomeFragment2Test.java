@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,11 +27,15 @@ import com.exlusoft.otoreport.WebViewActivity;
 import com.exlusoft.otoreport.library.CardAdapter;
 import com.exlusoft.otoreport.library.setting;
 
+import java.util.Collections;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CellIdentityGsmBuilder;
+import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +68,16 @@ public class HomeFragment2Test {
     @Test
     public void sliderShowsTheMembersItemsFromTheBackend() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("regID", "R-77").commit();
-        Screens screens = openWithBackend(ITEMS);
+        backend = new Backend(200, ITEMS);
+        Screens screens = Screens.start("", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE");
+        TelephonyManager phone = (TelephonyManager) screens.activity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
+        shadowOf(phone).setNetworkOperator("51010");
+        shadowOf(phone).setAllCellInfo(Collections.singletonList(CellInfoGsmBuilder.newBuilder().setCellIdentity(
+                CellIdentityGsmBuilder.newBuilder().setCid(4321).setLac(77).setMcc("510").setMnc("10").build()).build()));
+        screens.open(R.id.footer_home2);
         RecyclerView slider = (RecyclerView) screens.view(R.id.slider_list);
         screens.await(() -> slider.getAdapter() != null);
         assertEquals(4, slider.getAdapter().getItemCount());
@@ -70,6 +85,10 @@ public class HomeFragment2Test {
         assertEquals("M001", backend.form.get("idmem"));
         assertEquals("R-77", backend.form.get("regid"));
         assertEquals("1", backend.form.get("p3"));
+        assertEquals("4321", backend.form.get("cid"));
+        assertEquals("77", backend.form.get("lac"));
+        assertEquals("510", backend.form.get("mcc"));
+        assertEquals("10", backend.form.get("mnc"));
 
         LinearLayoutManager layout = (LinearLayoutManager) slider.getLayoutManager();
         assertEquals(0, layout.findFirstCompletelyVisibleItemPosition());
