@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     LinearLayout contentLayout;
 
-    int density;
+    float density;
 
     setting appSetting;
 
@@ -117,23 +117,27 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Clears the flag and drops every pending post on mainHandler, which is the only thing that
-     * stops the self-rescheduling banner and card loops. The resume timer runs on resumeHandler,
-     * so it is not cancelled here.
+     * stops the self-rescheduling banner and card loops, and the pending resume on resumeHandler.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         autoScroll = false;
         mainHandler.removeCallbacksAndMessages(null);
+        if (resumeHandler != null) {
+            resumeHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
-     * After this, binding is null and any code that reads binding would throw.
+     * After this, binding is null and any code that reads binding would throw. The loops of this
+     * view stop here; onViewCreated starts those of the next view on a new mainHandler.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -260,9 +264,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         contentLayout = binding.contentLayout;
 
-        // The cast truncates, so density 2.75 becomes 2 and the 30-unit bottom padding is 60 px
-        // rather than 82. On a 0.75 density screen it becomes 0 and the padding disappears.
-        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        // The density keeps its fraction, so at 2.75 the 30-unit bottom padding is 82 px.
+        density = Resources.getSystem().getDisplayMetrics().density;
 
         // In landscape a quarter of the screen width pads each side, so 2400 px gives 600 px per
         // side and leaves 1200 px for content. This logic is repeated in onConfigurationChanged
@@ -272,7 +275,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if (setting.footerMenu.equals("yes")) {
                 contentLayout.setPadding(sideWidth, 0, sideWidth, getResources().getDimensionPixelSize(R.dimen.margin_view0));
             } else {
-                contentLayout.setPadding(sideWidth, 0, sideWidth, density * 30);
+                contentLayout.setPadding(sideWidth, 0, sideWidth, (int) (density * 30));
             }
         } else {
 
@@ -280,7 +283,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             if (setting.footerMenu.equals("yes")) {
                 contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.margin_view0));
             } else {
-                contentLayout.setPadding(0, 0, 0, density * 30);
+                contentLayout.setPadding(0, 0, 0, (int) (density * 30));
             }
         }
 
@@ -744,6 +747,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
 
             memberInfo = member;
+            menuTracker.memberInfo = member;
 
             memberIdText.setText(member.getMemberId());
             nameText.setText(member.getName());
@@ -989,13 +993,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 if (setting.footerMenu.equals("yes")) {
                     contentLayout.setPadding(sideWidth, 0, sideWidth, getResources().getDimensionPixelSize(R.dimen.margin_view0));
                 } else {
-                    contentLayout.setPadding(sideWidth, 0, sideWidth, density * 30);
+                    contentLayout.setPadding(sideWidth, 0, sideWidth, (int) (density * 30));
                 }
             } else {
                 if (setting.footerMenu.equals("yes")) {
                     contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.margin_view0));
                 } else {
-                    contentLayout.setPadding(0, 0, 0, density * 30);
+                    contentLayout.setPadding(0, 0, 0, (int) (density * 30));
                 }
             }
         }

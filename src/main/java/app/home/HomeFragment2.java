@@ -71,7 +71,7 @@ import org.json.JSONObject;
 public class HomeFragment2 extends Fragment implements View.OnClickListener {
     int pageIndex;
     int screenWidth, itemWidth;
-    int density;
+    float density;
     private HomeBinding binding;
 
     private Handler autoSlideHandler;
@@ -392,7 +392,9 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             int lac = 0;
             String mcc = "";
             String mnc = "";
-            if (ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
+            // getAllCellInfo on API 29 and above needs fine location; getCellLocation before it
+            // needs coarse.
+            if (ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), Build.VERSION.SDK_INT <= 28 ? "android.permission.ACCESS_COARSE_LOCATION" : "android.permission.ACCESS_FINE_LOCATION") == 0 &&
                     ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), "android.permission.READ_PHONE_STATE") == 0) {
                 TelephonyManager telephonyManager = (TelephonyManager) HomeFragment2.this.requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 String networkOperatorString;
@@ -472,12 +474,17 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // onViewCreated having created mainHandler.
         this.autoSlideActive = false;
         this.mainHandler.removeCallbacksAndMessages(null);
+        if (this.autoSlideHandler != null) {
+            this.autoSlideHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
+        // The loops of this view end here; onViewCreated starts those of the next view.
+        this.mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -531,15 +538,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         autoSlideActive = true;
         final HomeViewModel viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         this.viewModel = viewModel;
-        // All slider timers post to this handler, which is why onDestroy can stop them all with one call.
+        // All slider timers post to this handler, which is why onDestroyView and onDestroy can stop them all with one call.
         this.mainHandler = new Handler(Looper.getMainLooper());
         MenuNavigator navigator = new MenuNavigator(requireActivity(), menuData);
         this.menuItems = new ArrayList();
         contentLayout = binding.mainContent;
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-        // The cast truncates. A density of 2.75 becomes 2, so the 30 * density bottom padding is
-        // 60 px.
-        density = (int) metrics.density;
+        // The density keeps its fraction, so at 2.75 the 30 * density bottom padding is 82 px.
+        density = metrics.density;
 
         // Landscape centers the content with a quarter of the width on each side; 2000 px gives
         // 500 px per side. The same rules are repeated in onConfigurationChanged and must stay in
@@ -549,12 +555,12 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             if (setting.footerMenu.equals("yes")) {
                 contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(2131165361));
             } else {
-                contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, 30 * density);
+                contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, (int) (30 * density));
             }
         } else if (setting.footerMenu.equals("yes")) {
             contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
         } else {
-            contentLayout.setPadding(0, 0, 0, 30 * density);
+            contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
 
 
@@ -707,7 +713,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         menuItems.add(new MenuEntry("456874", "", groot23));
 
-        bannerViewModel.getMemberInfo().observe(getViewLifecycleOwner(), event -> applyMenuData(event));
+        bannerViewModel.getMemberInfo().observe(getViewLifecycleOwner(), event -> { applyMenuData(event); navigator.memberInfo = menuData; });
         // Without a member id, neither the slider nor the banners are created or scheduled.
         if (!memberId.isEmpty()) {
             RecyclerView p1 = binding.sliderList;
@@ -937,14 +943,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 if (setting.footerMenu.equals("yes")) {
                     contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(2131165361));
                 } else {
-                    contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, 30 * density);
+                    contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, (int) (30 * density));
                 }
 
             } else {
                 if (setting.footerMenu.equals("yes")) {
                     contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
                 } else {
-                    contentLayout.setPadding(0, 0, 0, 30 * density);
+                    contentLayout.setPadding(0, 0, 0, (int) (30 * density));
                 }
             }
         }

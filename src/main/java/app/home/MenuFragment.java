@@ -51,7 +51,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     TintedDrawable secondaryIconOff;
     int screenWidth;
     int columnWidth;
-    int density;
+    float density;
     setting settings;
     LinearLayout container;
     int lastIndex = 0;
@@ -107,17 +107,17 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         viewModel = new ViewModelProvider(requireActivity()).get(HomeViewModel.class);
         mainHandler = new Handler(Looper.getMainLooper());
 
-        // The navigator gets the filterState object that exists now. applyFilter later assigns a
-        // new object to the field, and that new object is never passed to this navigator.
+        // The navigator gets the filterState object that exists now. The member observer below
+        // hands it each new object that applyFilter assigns to the field.
         MenuNavigator navigator =new MenuNavigator(requireActivity(),filterState);
 
         items = new ArrayList();
 
 
         container = binding.menuContainer;
-        // The cast truncates the density, so at a density of 2.75 this stores 2. The fallback
-        // bottom padding then becomes 2 * 30 = 60 px rather than 82.5.
-        density = (int) Resources.getSystem().getDisplayMetrics().density;
+        // The density keeps its fraction, so at a density of 2.75 the fallback bottom padding
+        // is 82 px.
+        density = Resources.getSystem().getDisplayMetrics().density;
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int width = CardAdapter.getScreenWidth(requireActivity());
             // Only the exact string "yes" selects the dimension resource. Any other value falls
@@ -128,13 +128,13 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
                 // px of content.
                 container.setPadding(width / 4, 0, width / 4, getResources().getDimensionPixelSize(R.dimen.home_bottom_padding));
             } else {
-                container.setPadding(width / 4, 0, width / 4, density * 30);
+                container.setPadding(width / 4, 0, width / 4, (int) (density * 30));
             }
         } else {
             if (setting.footerMenu.equals("yes")) {
                 container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.home_bottom_padding));
             } else {
-                container.setPadding(0, 0, 0, density * 30);
+                container.setPadding(0, 0, 0, (int) (density * 30));
             }
         }
 
@@ -500,7 +500,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
 
         // filterViewModel is assigned only in onCreate, so onCreate must have run before this line or the call
         // fails with a NullPointerException.
-        filterViewModel.getMemberInfo().observe(getViewLifecycleOwner(), (MemberInfo value) -> applyFilter(value));
+        filterViewModel.getMemberInfo().observe(getViewLifecycleOwner(), (MemberInfo value) -> { applyFilter(value); navigator.memberInfo = filterState; });
 
         viewModel.getMenuCode().observe(getViewLifecycleOwner(), (String value) -> dispatchAction(navigator,value));
 
@@ -561,13 +561,13 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
                 if (setting.footerMenu.equals("yes")) {
                     container.setPadding(width / 4, 0, width / 4, getResources().getDimensionPixelSize(R.dimen.home_bottom_padding));
                 } else {
-                    container.setPadding(width / 4, 0, width / 4, density * 30);
+                    container.setPadding(width / 4, 0, width / 4, (int) (density * 30));
                 }
             } else {
                 if (setting.footerMenu.equals("yes")) {
                     container.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.home_bottom_padding));
                 } else {
-                    container.setPadding(0, 0, 0, density * 30);
+                    container.setPadding(0, 0, 0, (int) (density * 30));
                 }
             }
 
@@ -657,9 +657,12 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         resumed = false;
-        // mainHandler is only created in onViewCreated. Pending messages are dropped here so none
-        // run after onDestroy.
+        // mainHandler is only created in onViewCreated. Pending messages, and a pending hide
+        // timer, are dropped here so none run after onDestroy.
         mainHandler.removeCallbacksAndMessages(null);
+        if (hideHandler != null) {
+            hideHandler.removeCallbacksAndMessages(null);
+        }
 
     }
 

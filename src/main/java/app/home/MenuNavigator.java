@@ -1718,7 +1718,7 @@ public class MenuNavigator {
         } else if (idmenu.equals("310724")) {
             //membuka web tertentu di dalam aplikasi dengan webview
             Intent intent = new Intent(activity, WebViewActivity.class);
-            String target = "https://www.tiktok.com/@shop_account?_t=8XZfGJsr9vt&amp;_r=1";
+            String target = "https://www.tiktok.com/@shop_account?_t=8XZfGJsr9vt&_r=1";
             String modeAplikasi = "3";
             intent.putExtra("target", target);
             intent.putExtra("modekhusus", modeAplikasi);

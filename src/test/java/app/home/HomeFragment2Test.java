@@ -70,8 +70,8 @@ public class HomeFragment2Test {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("regID", "R-77").commit();
         backend = new Backend(200, ITEMS);
         Screens screens = Screens.start("", false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_PHONE_STATE");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
         TelephonyManager phone = (TelephonyManager) screens.activity.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setPhoneType(TelephonyManager.PHONE_TYPE_GSM);
         shadowOf(phone).setNetworkOperator("51010");
@@ -101,6 +101,15 @@ public class HomeFragment2Test {
         Intent web = screens.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://shop.example/", web.getStringExtra("target"));
+
+        // A rebuilt view stops the old slider's loop; without fine location no cell goes.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.ACCESS_FINE_LOCATION");
+        screens.rebuildView();
+        RecyclerView rebuilt = (RecyclerView) screens.view(R.id.slider_list);
+        screens.await(() -> rebuilt.getAdapter() != null);
+        assertEquals("0", backend.form.get("cid"));
+        screens.idle(5000);
+        assertFalse(layout.isSmoothScrolling());
     }
 
     @Test
@@ -205,5 +214,11 @@ public class HomeFragment2Test {
         assertFalse(home.autoSlideActive);
         screens.idle(3100);
         assertTrue(home.autoSlideActive);
+
+        // A screen gone within the three seconds no longer turns the pause off.
+        screens.homeViewModel().setAutoScroll(false);
+        screens.removeScreen();
+        screens.idle(3100);
+        assertFalse(screens.homeViewModel().getAutoScroll().getValue());
     }
 }

@@ -2,6 +2,7 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -159,6 +160,18 @@ public class HomeFragmentTest {
         home.onResume();
         screens.idle(5000);
         assertEquals(2, promo.getCurrentItem());
+
+        // A rebuilt view stops the loops of the old one.
+        screens.rebuildView();
+        screens.idle(5000);
+        assertEquals(2, promo.getCurrentItem());
+        assertNotEquals(0, ((ViewPager) screens.view(R.id.promo_pager)).getCurrentItem());
+
+        // A screen gone within the three seconds no longer turns the pause off.
+        screens.view(R.id.promo_pager).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        screens.removeScreen();
+        screens.idle(3100);
+        assertFalse(screens.homeViewModel().getAutoScroll().getValue());
     }
 
     @Test

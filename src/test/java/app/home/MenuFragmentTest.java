@@ -78,6 +78,12 @@ public class MenuFragmentTest {
         assertFalse(menu.resumed);
         screens.idle(2000);
         assertTrue(menu.resumed);
+
+        // A screen gone within the three seconds no longer turns the pause off.
+        screens.homeViewModel().setAutoScroll(false);
+        screens.removeScreen();
+        screens.idle(3100);
+        assertFalse(screens.homeViewModel().getAutoScroll().getValue());
     }
 
     @Test

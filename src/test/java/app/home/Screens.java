@@ -58,6 +58,19 @@ class Screens {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** Destroys the shown screen's view and makes a new one, the screen kept, as a back-stack return does. */
+    void rebuildView() {
+        Fragment screen = screen();
+        activity.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        idle(0);
+    }
+
+    /** Removes the shown screen for good. */
+    void removeScreen() {
+        activity.getSupportFragmentManager().beginTransaction().remove(screen()).commitNow();
+    }
+
     HomeViewModel homeViewModel() {
         return new ViewModelProvider(activity).get(HomeViewModel.class);
     }
