@@ -216,9 +216,6 @@ public class HomeFragment2Test {
         assertTrue(home.autoSlideActive);
 
         // A screen gone within the three seconds no longer turns the pause off.
-        screens.homeViewModel().setAutoScroll(false);
-        screens.removeScreen();
-        screens.idle(3100);
-        assertFalse(screens.homeViewModel().getAutoScroll().getValue());
+        screens.assertRemovedScreenKeepsThePause();
     }
 }

@@ -168,10 +168,7 @@ public class HomeFragmentTest {
         assertNotEquals(0, ((ViewPager) screens.view(R.id.promo_pager)).getCurrentItem());
 
         // A screen gone within the three seconds no longer turns the pause off.
-        screens.view(R.id.promo_pager).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        screens.removeScreen();
-        screens.idle(3100);
-        assertFalse(screens.homeViewModel().getAutoScroll().getValue());
+        screens.assertRemovedScreenKeepsThePause();
     }
 
     @Test

@@ -80,10 +80,7 @@ public class MenuFragmentTest {
         assertTrue(menu.resumed);
 
         // A screen gone within the three seconds no longer turns the pause off.
-        screens.homeViewModel().setAutoScroll(false);
-        screens.removeScreen();
-        screens.idle(3100);
-        assertFalse(screens.homeViewModel().getAutoScroll().getValue());
+        screens.assertRemovedScreenKeepsThePause();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,9 +67,12 @@ class Screens {
         idle(0);
     }
 
-    /** Removes the shown screen for good. */
-    void removeScreen() {
+    /** Pauses the auto-scroll, removes the shown screen for good, and checks that its timer no longer ends the pause. */
+    void assertRemovedScreenKeepsThePause() {
+        homeViewModel().setAutoScroll(false);
         activity.getSupportFragmentManager().beginTransaction().remove(screen()).commitNow();
+        idle(3100);
+        assertFalse(homeViewModel().getAutoScroll().getValue());
     }
 
     HomeViewModel homeViewModel() {
