@@ -443,7 +443,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             ArrayList<Map<String, String>> list = new ArrayList<>();
 
             bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755136));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.card_first));
             bannerItem.put("jenis", "4");
             bannerItem.put("link", "36283");
             list.add(bannerItem);
@@ -455,7 +455,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             list.add(bannerItem);
 
             bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755134));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.card_second));
             bannerItem.put("jenis", "4");
             bannerItem.put("link", "36283");
             list.add(bannerItem);

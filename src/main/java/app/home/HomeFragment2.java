@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -43,6 +44,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.exlusoft.otoreport.MainActivity;
+import com.exlusoft.otoreport.R;
 import com.exlusoft.otoreport.library.CardAdapter;
 import com.exlusoft.otoreport.library.CardSnapHelper;
 import com.exlusoft.otoreport.library.CenterZoomLayoutManager;
@@ -263,11 +265,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                     // Mode "2" uses a plain horizontal LinearLayoutManager. Any other mode uses
                     // CenterZoomLayoutManager with a different item layout.
                     if (mode.equals("2")) {
-                        adapterBanner = new CardAdapter(requireActivity(), items, 2131558624, width, viewModel);
-                        layoutManager = new LinearLayoutManager(requireActivity(), 0, false);
+                        adapterBanner = new CardAdapter(requireActivity(), items, R.layout.item_slider, width, viewModel);
+                        layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                     } else {
-                        adapterBanner = new CardAdapter(requireActivity(), items, 2131558625, width, viewModel);
-                        layoutManager = new CenterZoomLayoutManager(requireActivity(), 0, false);
+                        adapterBanner = new CardAdapter(requireActivity(), items, R.layout.item_slider_zoom, width, viewModel);
+                        layoutManager = new CenterZoomLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
                     }
 
                     if (rv != null) {
@@ -299,7 +301,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                     AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setTitle(titleText)
                             .setMessage(message)
-                            .setPositiveButton(2131952137, (dialog, which) -> logout(dialog, which));
+                            .setPositiveButton(R.string.login_kembali, (dialog, which) -> logout(dialog, which));
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
@@ -394,8 +396,8 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             String mnc = "";
             // getAllCellInfo on API 29 and above needs fine location; getCellLocation before it
             // needs coarse.
-            if (ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), Build.VERSION.SDK_INT <= 28 ? "android.permission.ACCESS_COARSE_LOCATION" : "android.permission.ACCESS_FINE_LOCATION") == 0 &&
-                    ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), "android.permission.READ_PHONE_STATE") == 0) {
+            if (ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), Build.VERSION.SDK_INT <= 28 ? "android.permission.ACCESS_COARSE_LOCATION" : "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(HomeFragment2.this.requireActivity(), "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) HomeFragment2.this.requireActivity().getSystemService(Context.TELEPHONY_SERVICE);
                 String networkOperatorString;
                 if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM) {
@@ -553,12 +555,12 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             int screenWidth = CardAdapter.getScreenWidth(requireActivity());
             if (setting.footerMenu.equals("yes")) {
-                contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(2131165361));
+                contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(R.dimen.margin_view0));
             } else {
                 contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, (int) (30 * density));
             }
         } else if (setting.footerMenu.equals("yes")) {
-            contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
+            contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.margin_view0));
         } else {
             contentLayout.setPadding(0, 0, 0, (int) (30 * density));
         }
@@ -566,148 +568,148 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         // Each drawable is loaded twice so that the primary and secondary sets can be tinted in
         // different colors.
-        Drawable iconp1 = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
-        Drawable iconp2 = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
-        Drawable icons1 = ResourcesCompat.getDrawable(getResources(), 2131231099, null);
-        Drawable icons2 = ResourcesCompat.getDrawable(getResources(), 2131231100, null);
+        Drawable iconp1 = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_visibility_24, null);
+        Drawable iconp2 = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_visibility_off_24, null);
+        Drawable icons1 = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_visibility_24, null);
+        Drawable icons2 = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_baseline_visibility_off_24, null);
         if (iconp1 != null && iconp2 != null) {
             // mutate() keeps the tint off the other drawables that share the same resource state.
-            DrawableCompat.setTint(iconp1.mutate(), getResources().getColor(2131100474));
-            DrawableCompat.setTint(iconp2.mutate(), getResources().getColor(2131100474));
+            DrawableCompat.setTint(iconp1.mutate(), getResources().getColor(R.color.icons));
+            DrawableCompat.setTint(iconp2.mutate(), getResources().getColor(R.color.icons));
             iconPrimary = new TintedDrawable(iconp1);
             iconPrimaryAlt = new TintedDrawable(iconp2);
-            iconPrimary.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
-            iconPrimaryAlt.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            iconPrimary.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
+            iconPrimaryAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
         }
         if (icons1 != null && icons2 != null) {
-            DrawableCompat.setTint(icons1.mutate(), getResources().getColor(2131100471));
-            DrawableCompat.setTint(icons2.mutate(), getResources().getColor(2131100471));
+            DrawableCompat.setTint(icons1.mutate(), getResources().getColor(R.color.footer_start));
+            DrawableCompat.setTint(icons2.mutate(), getResources().getColor(R.color.footer_start));
             iconSecondary = new TintedDrawable(icons1);
             iconSecondaryAlt = new TintedDrawable(icons2);
-            iconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
-            iconSecondaryAlt.setBounds(0, 0, getResources().getDimensionPixelSize(2131165362), getResources().getDimensionPixelSize(2131165362));
+            iconSecondary.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
+            iconSecondaryAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
         }
 
         MemberViewModel amodel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
-        Glide.with(requireActivity()).load(2131755189).override(144, 144).into(binding.iconMenu456913);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456913).override(144, 144).into(binding.iconMenu456913);
         LinearLayout groot0 = binding.menu456913;
         groot0.setOnClickListener(clicked -> openMenu456913(navigator, clicked));
 
         // Each tile's key must match the id its click handler opens, because onResume and applyMenuData
         // filter tiles by this key.
         menuItems.add(new MenuEntry("456913", "", groot0));
-        Glide.with(requireActivity()).load(2131755191).override(144, 144).into(binding.iconMenu456916);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456916).override(144, 144).into(binding.iconMenu456916);
         LinearLayout groot1 = binding.menu456916;
         groot1.setOnClickListener(clicked -> openMenu456916(navigator, clicked));
 
         menuItems.add(new MenuEntry("456916", "", groot1));
-        Glide.with(requireActivity()).load(2131755192).override(144, 144).into(binding.iconMenu456917);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456917).override(144, 144).into(binding.iconMenu456917);
         LinearLayout groot2 = binding.menu456917;
         groot2.setOnClickListener(clicked -> openMenu456917(navigator, clicked));
 
         menuItems.add(new MenuEntry("456917", "", groot2));
-        Glide.with(requireActivity()).load(2131755225).override(144, 144).into(binding.iconMenu456914);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456914).override(144, 144).into(binding.iconMenu456914);
         LinearLayout groot3 = binding.menu456914;
         groot3.setOnClickListener(clicked -> openMenu456914(navigator, clicked));
 
         menuItems.add(new MenuEntry("456914", "", groot3));
-        Glide.with(requireActivity()).load(2131755172).override(144, 144).into(binding.iconMenu456310);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456310).override(144, 144).into(binding.iconMenu456310);
         LinearLayout groot4 = binding.menu456310;
         groot4.setOnClickListener(clicked -> openMenu456310(navigator, clicked));
 
         menuItems.add(new MenuEntry("456310", "", groot4));
-        Glide.with(requireActivity()).load(2131755171).override(144, 144).into(binding.iconMenu456309);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456309).override(144, 144).into(binding.iconMenu456309);
         LinearLayout groot5 = binding.menu456309;
         groot5.setOnClickListener(clicked -> openMenu456309(navigator, clicked));
 
         menuItems.add(new MenuEntry("456309", "", groot5));
-        Glide.with(requireActivity()).load(2131755152).override(144, 144).into(binding.iconMenu310720);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310720).override(144, 144).into(binding.iconMenu310720);
         LinearLayout groot6 = binding.menu310720;
         groot6.setOnClickListener(clicked -> openMenu310720(navigator, clicked));
 
         menuItems.add(new MenuEntry("310720", "", groot6));
-        Glide.with(requireActivity()).load(2131755174).override(144, 144).into(binding.iconMenu456312);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456312).override(144, 144).into(binding.iconMenu456312);
         LinearLayout groot7 = binding.menu456312;
         groot7.setOnClickListener(clicked -> openMenu456312(navigator, clicked));
 
         menuItems.add(new MenuEntry("456312", "", groot7));
-        Glide.with(requireActivity()).load(2131755149).override(144, 144).into(binding.iconMenu310718);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310718).override(144, 144).into(binding.iconMenu310718);
         LinearLayout groot8 = binding.menu310718;
         groot8.setOnClickListener(clicked -> openMenu310718(navigator, clicked));
 
         menuItems.add(new MenuEntry("310718", "", groot8));
-        Glide.with(requireActivity()).load(2131755175).override(144, 144).into(binding.iconMenu456313);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456313).override(144, 144).into(binding.iconMenu456313);
         LinearLayout groot9 = binding.menu456313;
         groot9.setOnClickListener(clicked -> openMenu456313(navigator, clicked));
 
         menuItems.add(new MenuEntry("456313", "", groot9));
-        Glide.with(requireActivity()).load(2131755173).override(144, 144).into(binding.iconMenu456311);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456311).override(144, 144).into(binding.iconMenu456311);
         LinearLayout groot10 = binding.menu456311;
         groot10.setOnClickListener(clicked -> openMenu456311(navigator, clicked));
 
         menuItems.add(new MenuEntry("456311", "", groot10));
-        Glide.with(requireActivity()).load(2131755151).override(144, 144).into(binding.iconMenu310716);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310716).override(144, 144).into(binding.iconMenu310716);
         LinearLayout groot11 = binding.menu310716;
         groot11.setOnClickListener(clicked -> openMenu310716(navigator, clicked));
 
         menuItems.add(new MenuEntry("310716", "", groot11));
-        Glide.with(requireActivity()).load(2131755148).override(144, 144).into(binding.iconMenu310717);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310717).override(144, 144).into(binding.iconMenu310717);
         LinearLayout groot12 = binding.menu310717;
         groot12.setOnClickListener(clicked -> openMenu310717(navigator, clicked));
 
         menuItems.add(new MenuEntry("310717", "", groot12));
-        Glide.with(requireActivity()).load(2131755176).override(144, 144).into(binding.iconMenu456314);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456314).override(144, 144).into(binding.iconMenu456314);
         LinearLayout groot13 = binding.menu456314;
         groot13.setOnClickListener(clicked -> openMenu456314(navigator, clicked));
 
         menuItems.add(new MenuEntry("456314", "", groot13));
-        Glide.with(requireActivity()).load(2131755190).override(144, 144).into(binding.iconMenu456915);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456915).override(144, 144).into(binding.iconMenu456915);
         LinearLayout groot14 = binding.menu456915;
         groot14.setOnClickListener(clicked -> openMenu456915(navigator, clicked));
 
         menuItems.add(new MenuEntry("456915", "", groot14));
-        Glide.with(requireActivity()).load(2131755194).override(144, 144).into(binding.iconMenu456911);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456911).override(144, 144).into(binding.iconMenu456911);
         LinearLayout groot15 = binding.menu456911;
         groot15.setOnClickListener(clicked -> openMenu456911(navigator, clicked));
 
         menuItems.add(new MenuEntry("456911", "", groot15));
-        Glide.with(requireActivity()).load(2131755226).override(144, 144).into(binding.iconMenu310721);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310721).override(144, 144).into(binding.iconMenu310721);
         LinearLayout groot16 = binding.menu310721;
         groot16.setOnClickListener(clicked -> openMenu310721(navigator, clicked));
 
         menuItems.add(new MenuEntry("310721", "", groot16));
-        Glide.with(requireActivity()).load(2131755228).override(144, 144).into(binding.iconMenu458596);
+        Glide.with(requireActivity()).load(R.mipmap.menu_458596).override(144, 144).into(binding.iconMenu458596);
         LinearLayout groot17 = binding.menu458596;
         groot17.setOnClickListener(clicked -> openMenu458596(navigator, clicked));
 
         menuItems.add(new MenuEntry("458596", "", groot17));
-        Glide.with(requireActivity()).load(2131755150).override(144, 144).into(binding.iconMenu310719);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310719).override(144, 144).into(binding.iconMenu310719);
         LinearLayout groot18 = binding.menu310719;
         groot18.setOnClickListener(clicked -> openMenu310719(navigator, clicked));
 
         menuItems.add(new MenuEntry("310719", "", groot18));
-        Glide.with(requireActivity()).load(2131755153).override(144, 144).into(binding.iconMenu310769);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310769).override(144, 144).into(binding.iconMenu310769);
         LinearLayout groot19 = binding.menu310769;
         groot19.setOnClickListener(clicked -> openMenu310769(navigator, clicked));
 
         menuItems.add(new MenuEntry("310769", "", groot19));
-        Glide.with(requireActivity()).load(2131755155).override(144, 144).into(binding.iconMenu310723);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310723).override(144, 144).into(binding.iconMenu310723);
         LinearLayout groot20 = binding.menu310723;
         groot20.setOnClickListener(clicked -> openMenu310723(navigator, clicked));
 
         menuItems.add(new MenuEntry("310723", "", groot20));
-        Glide.with(requireActivity()).load(2131755154).override(144, 144).into(binding.iconMenu310724);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310724).override(144, 144).into(binding.iconMenu310724);
         LinearLayout groot21 = binding.menu310724;
         groot21.setOnClickListener(clicked -> openMenu310724(navigator, clicked));
 
         menuItems.add(new MenuEntry("310724", "", groot21));
-        Glide.with(requireActivity()).load(2131755156).override(144, 144).into(binding.iconMenu310725);
+        Glide.with(requireActivity()).load(R.mipmap.menu_310725).override(144, 144).into(binding.iconMenu310725);
         LinearLayout groot22 = binding.menu310725;
         groot22.setOnClickListener(clicked -> openMenu310725(navigator, clicked));
 
         menuItems.add(new MenuEntry("310725", "", groot22));
-        Glide.with(requireActivity()).load(2131755188).override(144, 144).into(binding.iconMenu456874);
+        Glide.with(requireActivity()).load(R.mipmap.menu_456874).override(144, 144).into(binding.iconMenu456874);
         LinearLayout groot23 = binding.menu456874;
         groot23.setOnClickListener(clicked -> openMenu456874(navigator, clicked));
 
@@ -725,7 +727,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             ViewPager b1 = binding.firstBannerPager;
             items = new ArrayList<>();
             bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755138));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner_first));
             bannerItem.put("jenis", "1");
             bannerItem.put("link", "");
             // Each banner pager gets a single item, so advancePager always lands back on 0.
@@ -738,7 +740,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             ViewPager p2 = binding.secondBannerPager;
             items = new ArrayList<>();
             bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755124));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner_second));
             bannerItem.put("jenis", "1");
             bannerItem.put("link", "");
             items.add(bannerItem);
@@ -750,7 +752,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             ViewPager s1 = this.binding.thirdBannerPager;
             items = new ArrayList<>();
             bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755129));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner_third));
             bannerItem.put("jenis", "1");
             bannerItem.put("link", "");
             items.add(bannerItem);
@@ -762,7 +764,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             ViewPager s2 = this.binding.fourthBannerPager;
             items = new ArrayList<>();
             bannerItem = new HashMap<>();
-            bannerItem.put("gambar", String.valueOf(2131755130));
+            bannerItem.put("gambar", String.valueOf(R.mipmap.banner_fourth));
             bannerItem.put("jenis", "1");
             bannerItem.put("link", "");
             items.add(bannerItem);
@@ -941,14 +943,14 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                 int screenWidth = CardAdapter.getScreenWidth(requireActivity());
 
                 if (setting.footerMenu.equals("yes")) {
-                    contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(2131165361));
+                    contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, getResources().getDimensionPixelSize(R.dimen.margin_view0));
                 } else {
                     contentLayout.setPadding(screenWidth / 4, 0, screenWidth / 4, (int) (30 * density));
                 }
 
             } else {
                 if (setting.footerMenu.equals("yes")) {
-                    contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(2131165361));
+                    contentLayout.setPadding(0, 0, 0, getResources().getDimensionPixelSize(R.dimen.margin_view0));
                 } else {
                     contentLayout.setPadding(0, 0, 0, (int) (30 * density));
                 }
