@@ -49,7 +49,7 @@ import n1.HomeBinding;
 public class HomeFragment extends Fragment implements View.OnClickListener {
     private HomeBinding binding;
     private HomeViewModel homeViewModel;
-    private MemberViewModel ticketViewModel;
+    private MemberViewModel memberViewModel;
 
     Handler mainHandler;
 
@@ -318,7 +318,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
 
-        // This uses the same provider owner as homeViewModel and ticketViewModel, so it shares
+        // This uses the same provider owner as homeViewModel and memberViewModel, so it shares
         // their instances with anything else scoped to that owner.
         MemberViewModel accountViewModel = new ViewModelProvider(requireActivity())
                 .get(MemberViewModel.class);
@@ -331,8 +331,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         commissionText = binding.commissionText;
         pointText = binding.pointText;
 
-        // ticketViewModel is only assigned in onCreate, so onCreate must have run before this line.
-        ticketViewModel.getMemberInfo().observe(getViewLifecycleOwner(), member -> {
+        // memberViewModel is only assigned in onCreate, so onCreate must have run before this line.
+        memberViewModel.getMemberInfo().observe(getViewLifecycleOwner(), member -> {
             bindMemberInfo(accountViewModel, member);
         });
 
@@ -643,7 +643,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // Codes pushed through the view model open the matching menu item.
         homeViewModel.getMenuCode().observe(getViewLifecycleOwner(), arg -> {
-            onMemberCodeReceived(arg);
+            onMenuCodeReceived(arg);
         });
 
         homeViewModel.getAutoScroll().observe(getViewLifecycleOwner(), arg -> {
@@ -918,7 +918,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * The code is reset to "" before opening, so a repeated delivery of the same value does not
      * reopen the item. The reset value and null are both ignored by the check.
      */
-    private void onMemberCodeReceived(String code) {
+    private void onMenuCodeReceived(String code) {
         if (code != null && !code.isEmpty()) {
             homeViewModel.setMenuCode("");
             menuTracker.openMenuItem(code);
@@ -1006,7 +1006,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Reads the arguments set by newInstance. It also assigns ticketViewModel, which onViewCreated
+     * Reads the arguments set by newInstance. It also assigns memberViewModel, which onViewCreated
      * uses.
      */
     @Override
@@ -1025,7 +1025,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             cardWidth = (screenWidth /= 2) / 2;
         }
 
-        ticketViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+        memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
 }

@@ -84,7 +84,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     private HomeViewModel viewModel;
 
-    private MemberViewModel bannerViewModel;
+    private MemberViewModel memberViewModel;
 
     TintedDrawable iconPrimary;
 
@@ -367,7 +367,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             this.itemWidth = this.screenWidth / 2;
         }
 
-        this.bannerViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
+        this.memberViewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
     }
 
 
@@ -715,7 +715,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
         menuItems.add(new MenuEntry("456874", "", groot23));
 
-        bannerViewModel.getMemberInfo().observe(getViewLifecycleOwner(), event -> { applyMenuData(event); navigator.memberInfo = menuData; });
+        memberViewModel.getMemberInfo().observe(getViewLifecycleOwner(), event -> { applyMenuData(event); navigator.memberInfo = menuData; });
         // Without a member id, neither the slider nor the banners are created or scheduled.
         if (!memberId.isEmpty()) {
             RecyclerView p1 = binding.sliderList;
@@ -779,7 +779,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // dispatchAction clears the action before navigating, so a replayed value does not open
         // the menu twice.
         viewModel.getMenuCode().observe(getViewLifecycleOwner(), data -> dispatchAction(navigator, data));
-        // setAutoSlideEnabled receives the values posted by markRefreshed.
+        // setAutoSlideEnabled receives the values posted by resumeAutoSlide.
         viewModel.getAutoScroll().observe(getViewLifecycleOwner(), data -> setAutoSlideEnabled(data));
     }
 
@@ -908,7 +908,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void markRefreshed() {
+    private void resumeAutoSlide() {
         // This comes back through the autoSlide observer as true, which resumes sliding and drops
         // the pause handler.
         this.viewModel.setAutoScroll(true);
@@ -928,7 +928,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             // count from the first false.
             if (this.autoSlideHandler == null) {
                 this.autoSlideHandler = new Handler(Looper.getMainLooper());
-                this.autoSlideHandler.postDelayed(() -> markRefreshed(), 3000L);
+                this.autoSlideHandler.postDelayed(() -> resumeAutoSlide(), 3000L);
             }
         }
     }
