@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,7 +62,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Holds MenuEntry objects. Each entry's id must equal the id its click handler passes to
      * openMenuItem, because visibility filtering matches on that id.
      */
-    private ArrayList menuEntries;
+    private ArrayList<MenuEntry> menuEntries;
     private int homeType;
 
     private Handler resumeHandler;
@@ -69,7 +70,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     int screenWidth;
 
     int cardWidth;
-    HashMap bannerItem;
+    HashMap<String, String> bannerItem;
 
     private String selectedMenuKey;
 
@@ -226,7 +227,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             selectedMenuKey = memberInfo.getMenuKey();
 
             for (int t=0;t<menuEntries.size();t++) {
-                MenuEntry entry = (MenuEntry) menuEntries.get(t);
+                MenuEntry entry = menuEntries.get(t);
                 if (CardAdapter.contains(entry.getKey(), "|" + selectedMenuKey + "|")) {
                     entry.getView().setVisibility(View.GONE);
                 } else {
@@ -260,7 +261,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         menuTracker = new MenuNavigator(requireActivity(), memberInfo);
 
-        menuEntries = new ArrayList();
+        menuEntries = new ArrayList<>();
 
         contentLayout = binding.contentLayout;
 
@@ -298,8 +299,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // If either load returns null, that pair of fields stays null. onBalanceClick checks for
         // this; elsewhere a null icon just shows no drawable.
         if (originalIcon != null && originalIcon2 != null) {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(originalIcon.mutate(), getResources().getColor(R.color.icons));
-            androidx.core.graphics.drawable.DrawableCompat.setTint(originalIcon2.mutate(), getResources().getColor(R.color.icons));
+            DrawableCompat.setTint(originalIcon.mutate(), getResources().getColor(R.color.icons));
+            DrawableCompat.setTint(originalIcon2.mutate(), getResources().getColor(R.color.icons));
             visibleIcon = new TintedDrawable(originalIcon);
             hiddenIcon = new TintedDrawable(originalIcon2);
 
@@ -308,8 +309,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
         if (originalIconAlt != null && originalIcon2Alt != null) {
-            androidx.core.graphics.drawable.DrawableCompat.setTint(originalIconAlt.mutate(), getResources().getColor(R.color.footer_start));
-            androidx.core.graphics.drawable.DrawableCompat.setTint(originalIcon2Alt.mutate(), getResources().getColor(R.color.footer_start));
+            DrawableCompat.setTint(originalIconAlt.mutate(), getResources().getColor(R.color.footer_start));
+            DrawableCompat.setTint(originalIcon2Alt.mutate(), getResources().getColor(R.color.footer_start));
             visibleIconAlt = new TintedDrawable(originalIconAlt);
             hiddenIconAlt = new TintedDrawable(originalIcon2Alt);
 
@@ -737,7 +738,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // refresh menu visibility only when the menu key changed
             if (!memberInfo.getMenuKey().equals(member.getMenuKey()) && !menuEntries.isEmpty()) {
                 for (int t=0;t<menuEntries.size();t++) {
-                    MenuEntry entry = (MenuEntry) menuEntries.get(t);
+                    MenuEntry entry = menuEntries.get(t);
                     if (CardAdapter.contains(entry.getKey(), "|" + selectedMenuKey + "|")) {
                         entry.getView().setVisibility(View.GONE);
                     } else {

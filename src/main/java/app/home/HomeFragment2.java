@@ -78,7 +78,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     private Handler autoSlideHandler;
 
-    private ArrayList menuItems;
+    private ArrayList<MenuEntry> menuItems;
 
     private String currentFilter;
 
@@ -94,7 +94,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
 
     TintedDrawable iconSecondaryAlt;
 
-    HashMap bannerItem;
+    HashMap<String, String> bannerItem;
 
     private Handler mainHandler;
 
@@ -147,11 +147,11 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
      * callbacks are removed.
      */
     private void scheduleSlide(final int delay, final ViewPager pager, final BannerAdapter adapter) {
-        mainHandler.postDelayed(() -> advancePager(pager, adapter, delay), (long) delay);
+        mainHandler.postDelayed(() -> advancePager(pager, adapter, delay), delay);
     }
 
     private void scheduleScroll(final int delay, final CardAdapter adapter, final RecyclerView recycler) {
-        mainHandler.postDelayed(() -> scrollRecyclerNext(recycler, adapter, delay), (long) delay);
+        mainHandler.postDelayed(() -> scrollRecyclerNext(recycler, adapter, delay), delay);
     }
 
     /**
@@ -422,7 +422,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
                             }
                         }
                     } else {
-                        java.util.List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
+                        List<CellInfo> cellInfoList = telephonyManager.getAllCellInfo();
                         // The loop does not break, so the last GSM cell with a known cid and lac
                         // wins.
                         for (int i = 0; i < cellInfoList.size(); i++) {
@@ -502,14 +502,13 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // Movement resumes, and the group filter from the last member data is reapplied to the
         // tiles.
         this.autoSlideActive = true;
-        this.menuData.getMemberId().isEmpty();
 
         // With an empty group the tiles keep their current visibility.
         if (!this.menuData.getMenuKey().isEmpty()) {
             this.currentFilter = this.menuData.getMenuKey();
 
             for (int i = 0; i < this.menuItems.size(); i++) {
-                MenuEntry e = (MenuEntry) this.menuItems.get(i);
+                MenuEntry e = this.menuItems.get(i);
                 // Tiles for which CardAdapter.contains(key, "|" + group + "|") holds are hidden,
                 // and all others are shown. This must match applyMenuData.
                 if (CardAdapter.contains(e.getKey(), "|" + this.currentFilter + "|")) {
@@ -543,7 +542,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
         // All slider timers post to this handler, which is why onDestroyView and onDestroy can stop them all with one call.
         this.mainHandler = new Handler(Looper.getMainLooper());
         MenuNavigator navigator = new MenuNavigator(requireActivity(), menuData);
-        this.menuItems = new ArrayList();
+        this.menuItems = new ArrayList<>();
         contentLayout = binding.mainContent;
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         // The density keeps its fraction, so at 2.75 the 30 * density bottom padding is 82 px.
@@ -590,7 +589,6 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             iconSecondaryAlt.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.circle_view), getResources().getDimensionPixelSize(R.dimen.circle_view));
         }
 
-        MemberViewModel amodel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
         Glide.with(requireActivity()).load(R.mipmap.menu_456913).override(144, 144).into(binding.iconMenu456913);
         LinearLayout groot0 = binding.menu456913;
@@ -888,7 +886,7 @@ public class HomeFragment2 extends Fragment implements View.OnClickListener {
             this.currentFilter = data.getMenuKey();
             if (groupChanged && !this.menuItems.isEmpty()) {
                 for (int i = 0; i < this.menuItems.size(); i++) {
-                    MenuEntry e = (MenuEntry) this.menuItems.get(i);
+                    MenuEntry e = this.menuItems.get(i);
                     if (CardAdapter.contains(e.getKey(), "|" + this.currentFilter + "|")) {
                         e.getView().setVisibility(View.GONE);
                     } else {

@@ -40,9 +40,9 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     private FragmentMenuBinding binding;
 
     /**
-     * This holds MenuEntry objects only; the loops cast every element to MenuEntry.
+     * The cards that the menu filter hides or shows.
      */
-    private ArrayList items;
+    private ArrayList<MenuEntry> items;
     private String currentFilter;
 
     TintedDrawable primaryIconOn;
@@ -111,7 +111,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         // hands it each new object that applyFilter assigns to the field.
         MenuNavigator navigator =new MenuNavigator(requireActivity(),filterState);
 
-        items = new ArrayList();
+        items = new ArrayList<>();
 
 
         container = binding.menuContainer;
@@ -174,7 +174,6 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
         }
 
 
-        MemberViewModel account = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
 
 
         //Account
@@ -521,7 +520,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
             if (!previousFilter.equals( item.getMenuKey())) {
                 if (!items.isEmpty()) {
                     for (int i = 0; i < items.size(); i++) {
-                        MenuEntry card = (MenuEntry) items.get(i);
+                        MenuEntry card = items.get(i);
                         // The filter is wrapped in pipes before the test, so filter 457501 is
                         // checked as "|457501|". A card that passes the test is hidden and every
                         // other card is shown, so each pass fully resets visibility.
@@ -677,16 +676,12 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
 
         resumed=true;
 
-        // pending refers to the same object as filterState; no copy is made.
-        MemberInfo pending = filterState;
-
-        pending.getMemberId().isEmpty();
         // An empty filter leaves visibility as it is. A non-empty one is reapplied to every card
         // even if it has not changed.
-        if(!pending.getMenuKey().isEmpty()){
-            currentFilter= pending.getMenuKey();
+        if(!filterState.getMenuKey().isEmpty()){
+            currentFilter= filterState.getMenuKey();
             for (int i = 0; i < items.size(); i++) {
-                MenuEntry card = (MenuEntry) items.get(i);
+                MenuEntry card = items.get(i);
                 if ((  CardAdapter.contains(card.getKey(),"|" + currentFilter + "|"))) {
                     card.getView().setVisibility(View.GONE);
                 } else {
