@@ -930,7 +930,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Feeding true back through the view model reaches onScrollEnabledChanged, which cancels and
      * clears resumeHandler.
      */
-    private void clearPendingFlag() {
+    private void resumeAutoScroll() {
         homeViewModel.setAutoScroll(true);
     }
 
@@ -952,7 +952,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // re-enable auto scroll after a pause
             if (resumeHandler == null) {
                 resumeHandler = new Handler(Looper.getMainLooper());
-                resumeHandler.postDelayed(() -> clearPendingFlag(), 3000);
+                resumeHandler.postDelayed(() -> resumeAutoScroll(), 3000);
             }
         }
     }

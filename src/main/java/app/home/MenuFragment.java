@@ -599,7 +599,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
                 // set the state back to true after 3 seconds
                 hideHandler = new Handler(Looper.getMainLooper());
                 hideHandler.postDelayed(() -> {
-                    clearPendingFlag();
+                    resumeAutoScroll();
                 }, 3000);
             }
         }
@@ -608,7 +608,7 @@ public class  MenuFragment  extends Fragment implements View.OnClickListener {
     /**
      * After the delay this sets the show state back to TRUE through the view model.
      */
-    private void clearPendingFlag() {
+    private void resumeAutoScroll() {
         viewModel.setAutoScroll(Boolean.TRUE);
 
     }
