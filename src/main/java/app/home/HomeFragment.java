@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.exlusoft.otoreport.R;
 import com.exlusoft.otoreport.TiketDepositActivity;
 import com.exlusoft.otoreport.TukarKomisiActivity;
@@ -504,140 +505,140 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Each block follows the same pattern: load the icon, bind the click to the matching
         // openService method, and register a MenuEntry with the same id so key filtering can hide
         // it.
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.extra).override(144, 144).into(binding.icon35771);
+        Glide.with(requireActivity()).load(R.drawable.extra).override(144, 144).into(binding.icon35771);
 
         LinearLayout casino = binding.menu35771;
         casino.setOnClickListener(this::openService35771);
         menuEntries.add(new MenuEntry("35771", "", casino));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.live).override(144, 144).into(binding.icon35772);
+        Glide.with(requireActivity()).load(R.drawable.live).override(144, 144).into(binding.icon35772);
         LinearLayout cockfight = binding.menu35772;
         cockfight.setOnClickListener(this::openService35772);
         menuEntries.add(new MenuEntry("35772", "", cockfight));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.slot).override(144, 144).into(binding.icon35773);
+        Glide.with(requireActivity()).load(R.drawable.slot).override(144, 144).into(binding.icon35773);
         LinearLayout slot = binding.menu35773;
         slot.setOnClickListener(this::openService35773);
         menuEntries.add(new MenuEntry("35773", "", slot));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.togel).override(144, 144).into(binding.icon35948);
+        Glide.with(requireActivity()).load(R.drawable.togel).override(144, 144).into(binding.icon35948);
         LinearLayout togel = binding.menu35948;
         togel.setOnClickListener(this::openService35948);
         menuEntries.add(new MenuEntry("35948", "", togel));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.loker).override(144, 144).into(binding.icon35775);
+        Glide.with(requireActivity()).load(R.drawable.loker).override(144, 144).into(binding.icon35775);
         LinearLayout holdem = binding.menu35775;
         holdem.setOnClickListener(this::openService35775);
         menuEntries.add(new MenuEntry("35775", "", holdem));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.games).override(144, 144).into(binding.icon35770);
+        Glide.with(requireActivity()).load(R.drawable.games).override(144, 144).into(binding.icon35770);
         LinearLayout games = binding.menu35770;
         games.setOnClickListener(this::openService35770);
         menuEntries.add(new MenuEntry("35770", "", games));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.arcade).override(144, 144).into(binding.icon36283);
+        Glide.with(requireActivity()).load(R.drawable.arcade).override(144, 144).into(binding.icon36283);
         LinearLayout arcade = binding.menu36283;
         arcade.setOnClickListener(this::openService36283);
         menuEntries.add(new MenuEntry("36283", "", arcade));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.scasbook).override(144, 144).into(binding.icon310735);
+        Glide.with(requireActivity()).load(R.drawable.scasbook).override(144, 144).into(binding.icon310735);
         LinearLayout sbook = binding.menu310735;
         sbook.setOnClickListener(this::openService310735);
         menuEntries.add(new MenuEntry("310735", "", sbook));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.ppd).override(144, 144).into(binding.icon311413);
+        Glide.with(requireActivity()).load(R.drawable.ppd).override(144, 144).into(binding.icon311413);
         LinearLayout ppd = binding.menu311413;
         ppd.setOnClickListener(this::openService311413);
         menuEntries.add(new MenuEntry("311413", "", ppd));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.cad).override(144, 144).into(binding.icon310407);
+        Glide.with(requireActivity()).load(R.drawable.cad).override(144, 144).into(binding.icon310407);
         LinearLayout cad = binding.menu310407;
         cad.setOnClickListener(this::openService310407);
         menuEntries.add(new MenuEntry("310407", "", cad));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.ibcasbook).override(144, 144).into(binding.icon310739);
+        Glide.with(requireActivity()).load(R.drawable.ibcasbook).override(144, 144).into(binding.icon310739);
         LinearLayout ibcas = binding.menu310739;
         ibcas.setOnClickListener(this::openService310739);
         menuEntries.add(new MenuEntry("310739", "", ibcas));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.casino2).override(144, 144).into(binding.icon152389);
+        Glide.with(requireActivity()).load(R.drawable.casino2).override(144, 144).into(binding.icon152389);
         LinearLayout casino2 = binding.menu152389;
         casino2.setOnClickListener(this::openService152389);
         menuEntries.add(new MenuEntry("152389", "", casino2));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.lotre5).override(144, 144).into(binding.icon310405);
+        Glide.with(requireActivity()).load(R.drawable.lotre5).override(144, 144).into(binding.icon310405);
         LinearLayout lotre = binding.menu310405;
         lotre.setOnClickListener(this::openService310405);
         menuEntries.add(new MenuEntry("310405", "", lotre));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.lotre3).override(144, 144).into(binding.icon310406);
+        Glide.with(requireActivity()).load(R.drawable.lotre3).override(144, 144).into(binding.icon310406);
         LinearLayout lotre3 = binding.menu310406;
         lotre3.setOnClickListener(this::openService310406);
         menuEntries.add(new MenuEntry("310406", "", lotre3));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.lotre2).override(144, 144).into(binding.icon310404);
+        Glide.with(requireActivity()).load(R.drawable.lotre2).override(144, 144).into(binding.icon310404);
         LinearLayout lotre2 = binding.menu310404;
         lotre2.setOnClickListener(this::openService310404);
         menuEntries.add(new MenuEntry("310404", "", lotre2));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.sp4d).override(144, 144).into(binding.icon92371);
+        Glide.with(requireActivity()).load(R.drawable.sp4d).override(144, 144).into(binding.icon92371);
         LinearLayout sp4d = binding.menu92371;
         sp4d.setOnClickListener(this::openService92371);
         menuEntries.add(new MenuEntry("92371", "", sp4d));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.pgs).override(144, 144).into(binding.icon456840);
+        Glide.with(requireActivity()).load(R.drawable.pgs).override(144, 144).into(binding.icon456840);
         LinearLayout pgs = binding.menu456840;
         pgs.setOnClickListener(this::openService456840);
         menuEntries.add(new MenuEntry("456840", "", pgs));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.pgs2).override(144, 144).into(binding.icon456841);
+        Glide.with(requireActivity()).load(R.drawable.pgs2).override(144, 144).into(binding.icon456841);
         // pgs is reused, but each MenuEntry has already captured the view assigned at its own
         // block.
         pgs = binding.menu456841;
         pgs.setOnClickListener(this::openService456841);
         menuEntries.add(new MenuEntry("456841", "", pgs));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.fcs).override(144, 144).into(binding.icon456842);
+        Glide.with(requireActivity()).load(R.drawable.fcs).override(144, 144).into(binding.icon456842);
         pgs = binding.menu456842;
         pgs.setOnClickListener(this::openService456842);
         menuEntries.add(new MenuEntry("456842", "", pgs));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.skywind).override(144, 144).into(binding.icon475978);
+        Glide.with(requireActivity()).load(R.drawable.skywind).override(144, 144).into(binding.icon475978);
         LinearLayout pgs8 = binding.menu475978;
         pgs8.setOnClickListener(this::openService475978);
         menuEntries.add(new MenuEntry("475978", "", pgs8));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.adu).override(144, 144).into(binding.icon306728);
+        Glide.with(requireActivity()).load(R.drawable.adu).override(144, 144).into(binding.icon306728);
         LinearLayout pgs7 = binding.menu306728;
         pgs7.setOnClickListener(this::openService306728);
         menuEntries.add(new MenuEntry("306728", "", pgs7));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.domi).override(144, 144).into(binding.icon306727);
+        Glide.with(requireActivity()).load(R.drawable.domi).override(144, 144).into(binding.icon306727);
         LinearLayout pgs6 = binding.menu306727;
         pgs6.setOnClickListener(this::openService306727);
         menuEntries.add(new MenuEntry("306727", "", pgs6));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.pgs6).override(144, 144).into(binding.icon456850);
+        Glide.with(requireActivity()).load(R.drawable.pgs6).override(144, 144).into(binding.icon456850);
         LinearLayout pgs2 = binding.menu456850;
         pgs2.setOnClickListener(this::openService456850);
         menuEntries.add(new MenuEntry("456850", "", pgs2));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.tada).override(144, 144).into(binding.icon457860);
+        Glide.with(requireActivity()).load(R.drawable.tada).override(144, 144).into(binding.icon457860);
         LinearLayout pgs9 = binding.menu457860;
         pgs9.setOnClickListener(this::openService457860);
         menuEntries.add(new MenuEntry("457860", "", pgs9));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.pgs5).override(144, 144).into(binding.icon456851);
+        Glide.with(requireActivity()).load(R.drawable.pgs5).override(144, 144).into(binding.icon456851);
         LinearLayout pgs3 = binding.menu456851;
         pgs3.setOnClickListener(this::openService456851);
         menuEntries.add(new MenuEntry("456851", "", pgs3));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.bola).override(144, 144).into(binding.icon310418);
+        Glide.with(requireActivity()).load(R.drawable.bola).override(144, 144).into(binding.icon310418);
         LinearLayout bola = binding.menu310418;
         bola.setOnClickListener(this::openService310418);
         menuEntries.add(new MenuEntry("310418", "", bola));
 
-        com.bumptech.glide.Glide.with(requireActivity()).load(R.drawable.mfg).override(144, 144).into(binding.icon310919);
+        Glide.with(requireActivity()).load(R.drawable.mfg).override(144, 144).into(binding.icon310919);
         LinearLayout mfg = binding.menu310919;
         mfg.setOnClickListener(this::openService310919);
         menuEntries.add(new MenuEntry("310919", "", mfg));
