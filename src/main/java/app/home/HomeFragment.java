@@ -320,11 +320,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
 
-        // This uses the same provider owner as homeViewModel and memberViewModel, so it shares
-        // their instances with anything else scoped to that owner.
-        MemberViewModel accountViewModel = new ViewModelProvider(requireActivity())
-                .get(MemberViewModel.class);
-
 
 
         memberIdText = binding.memberIdText;
@@ -335,7 +330,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // memberViewModel is only assigned in onCreate, so onCreate must have run before this line.
         memberViewModel.getMemberInfo().observe(getViewLifecycleOwner(), member -> {
-            bindMemberInfo(accountViewModel, member);
+            bindMemberInfo(memberViewModel, member);
         });
 
         // Banners and cards are built only for a non-empty member id. Each banner map uses the
